@@ -1,0 +1,7 @@
+package com.landarex.xyyx.model;
+
+/**
+ * Empty type with no fields or methods, so instances carry no data.
+ */
+public class ArticleBean {
+}

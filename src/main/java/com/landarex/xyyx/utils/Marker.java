@@ -1,0 +1,3 @@
+package com.landarex.xyyx.utils;
+
+public interface Marker {}

@@ -1,0 +1,39 @@
+package com.landarex.xyyx.utils;
+
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.landarex.xyyx.R;
+
+public class ViewAnimUtil {
+    public static void playAnimation(Context context, View checkView) {
+        Animation translate= AnimationUtils.loadAnimation(context, R.anim.small_big_anim);
+        if (checkView != null) {
+            checkView.startAnimation(translate);
+        }
+    }
+
+    public static void fadeOut(View view) {
+        ObjectAnimator
+                .ofPropertyValuesHolder(view,
+                        PropertyValuesHolder.ofFloat("alpha", 0f),
+                        PropertyValuesHolder.ofFloat("scaleX", 0f),
+                        PropertyValuesHolder.ofFloat("scaleY", 0f))
+                .setDuration(400).start();
+        view.setVisibility(View.GONE);
+    }
+
+    public static void fadeIn(View view) {
+        view.setVisibility(View.VISIBLE);
+        ObjectAnimator
+                .ofPropertyValuesHolder(view,
+                        PropertyValuesHolder.ofFloat("alpha", 1f),
+                        PropertyValuesHolder.ofFloat("scaleX", 1f),
+                        PropertyValuesHolder.ofFloat("scaleY", 1f))
+                .setDuration(400).start();
+    }
+}
