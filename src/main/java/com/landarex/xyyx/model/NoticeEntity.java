@@ -1,8 +1,8 @@
 package com.landarex.xyyx.model;
 
-import com.chad.library.a.a.e.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class NoticeEntity implements b {
+public class NoticeEntity implements MultiItemEntity {
     public IncomeLog incomeLog;
     public int itemType;
 

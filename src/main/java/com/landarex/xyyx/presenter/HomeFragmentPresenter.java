@@ -16,17 +16,17 @@ public class HomeFragmentPresenter extends BasePresenter {
 
     public void getCaiNiXiHuan(int pageNo, int pageSize, int categoryId, int callBackId) {
         responseInfoAPI.getCaiNiXiHuan(pageNo, pageSize, categoryId, "")
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/caiNiXiHuan", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/caiNiXiHuan", callBackId));
     }
 
     public void getDaRenshuo(int pageNo, int callBackId) {
         responseInfoAPI.getDaRenshuo(pageNo)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/product/getDarenshuo", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/product/getDarenshuo", callBackId));
     }
 
     @Override
     protected void parseJson(String result, Object id) {
-        // Every response goes to callBack untouched with its id, and no parsing happens here.
+        // Every response goes to callBack untouched with its tag, and no parsing happens here.
         // callBack must be set before any request returns, or setDate is called on null.
         callBack.setDate(result, id);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.landarex.xyyx.base.BasePresenter;
 import com.landarex.xyyx.presenter.callback.BaseCallBack;
 
-import retrofit2.d_2;
+import retrofit2.Call;
 
 /**
  * Builds product, search and link-conversion requests. Each pairs an API call with a
@@ -22,8 +22,8 @@ public class ProductPresenter extends BasePresenter {
 
     @Override
     protected void parseJson(String result, Object id) {
-        // setDate gets only the raw result and the id, so the receiver can tell responses apart
-        // only by id.
+        // setDate gets the request's tag and the raw result, so the receiver tells responses apart
+        // by tag.
         callBack.setDate(result, id);
     }
 
@@ -37,7 +37,7 @@ public class ProductPresenter extends BasePresenter {
      * result nor an error ever reaches callBack.
      */
     public void searchProduct(int platformId, int pageNo, int pageSize, int categoryId, int position, String keyword, String pid, int id) {
-        d_2 call = null;
+        Call call = null;
         // This local shadows the callBack field, so inside this method callBack means the adapter,
         // not the receiver that parseJson uses.
         CallBackAdapter callBack = null;
@@ -58,53 +58,53 @@ public class ProductPresenter extends BasePresenter {
             return;
         // call and callBack are both non-null here, because every unmatched platformId has already
         // returned.
-        call.a(callBack);
+        call.enqueue(callBack);
     }
 
     public void searchHotProduct(int pageNo, int pageSize, int categoryId, int position, int callBackId) {
         responseInfoAPI.searchHotProduct(pageNo, pageSize, categoryId, position)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/searchHotProduct", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/searchHotProduct", callBackId));
     }
 
     public void getDouYingProduct(int pageNo, String keyword, int pageSize, int categoryId, int callBackId) {
         responseInfoAPI.getDouYingProduct(pageNo, keyword, pageSize, categoryId)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/product/getDouYingProduct", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/product/getDouYingProduct", callBackId));
     }
 
     public void getTBProductDetail(int pid, String keyword, int callBackId) {
         responseInfoAPI.getTBProductDetail(pid, keyword)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/searchTBProductDetail", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/searchTBProductDetail", callBackId));
     }
 
     public void getProductHotWord(int callBackId) {
         responseInfoAPI.getProductHotWord()
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/searchHotProductName", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/searchHotProductName", callBackId));
     }
 
 
     public void getDBYURL(String url, int callBackId) {
         responseInfoAPI.getDBYURL(url)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/getTaskZhuanWebUrl", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/getTaskZhuanWebUrl", callBackId));
     }
 
     public void parseShangPingLianJie(String url, String pid, int type, int orignType, int callBackId) {
         responseInfoAPI.parseShangPingLianJie(url, pid, type, orignType)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/parseShangPingLianJie", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/parseShangPingLianJie", callBackId));
     }
 
     public void gaoYongZhuanLianByProduct(String product_js, String goodId, int callBackId) {
         responseInfoAPI.gaoYongZhuanLianByProduct(product_js, goodId)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/gaoYongZhuanLianByProduct", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/gaoYongZhuanLianByProduct", callBackId));
     }
 
     public void gaoYongZhuanLianByTKL(String pid, String tkl, int callBackId) {
         responseInfoAPI.gaoYongZhuanLianByTKL(pid, tkl)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/gaoYongZhuanLianByTklv2", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/gaoYongZhuanLianByTklv2", callBackId));
     }
 
     public void jdZhuanlian(long skuId, String positionId, int couponUrl, int type, int callBackId) {
         responseInfoAPI.jdZhuanlian(skuId, positionId, couponUrl, type)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/jdZhuanLian", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/jdZhuanLian", callBackId));
     }
 
     /**
@@ -113,7 +113,7 @@ public class ProductPresenter extends BasePresenter {
      */
     public void jdZhuanlian1(long skuId, String positionId, int couponUrl, int type, int callBackId) {
         responseInfoAPI.jdZhuanlian(skuId, positionId, couponUrl, type)
-                .a(new CallBackAdapter<>(mContext, "TRANS_JD_PRODUCT_1", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "TRANS_JD_PRODUCT_1", callBackId));
     }
 
     /**
@@ -122,12 +122,12 @@ public class ProductPresenter extends BasePresenter {
      */
     public void linQuanGouMai(String goodId, String position_id, int callBackId) {
         responseInfoAPI.gaoYongZhuanLianByProduct(goodId, position_id)
-                .a(new CallBackAdapter<>(mContext, "LIN_QUAN_GOU_MAI", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "LIN_QUAN_GOU_MAI", callBackId));
     }
 
     public void pddZhuanlian(String product_js, int position_id, int callBackId) {
         responseInfoAPI.pddZhuanlian(product_js, position_id)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/pddZhuanLian", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/pddZhuanLian", callBackId));
     }
 
     /**
@@ -135,7 +135,7 @@ public class ProductPresenter extends BasePresenter {
      */
     public void pddZhuanlian1(String product_js, int position_id, int callBackId) {
         responseInfoAPI.pddZhuanlian(product_js, position_id)
-                .a(new CallBackAdapter<>(mContext, "TRANS_PDD_PRODUCT_1", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "TRANS_PDD_PRODUCT_1", callBackId));
     }
 
     /**
@@ -143,44 +143,44 @@ public class ProductPresenter extends BasePresenter {
      */
     public void batchTrans_1(String pid, String tradeIds, int pddUrl, int callBackId) {
         responseInfoAPI.batchTrans(pid, tradeIds, pddUrl)
-                .a(new CallBackAdapter<>(mContext, "BATCH_TRAN_1", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "BATCH_TRAN_1", callBackId));
     }
 
     public void batchTrans(String pid, String tradeIds, int pddUrl, int callBackId) {
         responseInfoAPI.batchTrans(pid, tradeIds, pddUrl)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/batchTrans", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/batchTrans", callBackId));
     }
 
     public void getProductTagsHao(int callBackId) {
         // The tag argument is fixed at 2 here, against 1 in getProductTagsShouYe, and it goes
         // through a different API method. Callers cannot choose it.
         responseInfoAPI.getProductTagsHaowu(2)
-                .a(new CallBackAdapter<>(mContext, "PRODUCT_HAO_WU_TAGS", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "PRODUCT_HAO_WU_TAGS", callBackId));
     }
 
     public void getProductTagsShouYe(int callBackId) {
         responseInfoAPI.getProductTags(1)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/getProductTag", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/getProductTag", callBackId));
     }
 
     public void vipZhuanlian(int url, String position_id, String product_js, int callBackId) {
         responseInfoAPI.vipZhuanlian(url, position_id, product_js)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/tranVip", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/tranVip", callBackId));
     }
 
     public void getDtkBrand(int pageNo, int pageSize, int above, int position, int callBackId) {
         responseInfoAPI.getDtkBrand(pageNo, pageSize, above, position)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/getDtkBrand", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/getDtkBrand", callBackId));
     }
 
     public void getDtkBrandDetail(int pageNo, int pageSize, int above, int position, int callBackId) {
         responseInfoAPI.getDtkBrandDetail(pageNo, pageSize, above, position)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/getDtkBrandDetail", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/getDtkBrandDetail", callBackId));
     }
 
     public void getXianbao(int pageNo, int pageSize, int categoryId, int callBackId) {
         responseInfoAPI.getXianbao(pageNo, pageSize, categoryId)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/product/getXianBao", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/product/getXianBao", callBackId));
     }
 
     /**
@@ -188,16 +188,16 @@ public class ProductPresenter extends BasePresenter {
      */
     public void searchBatchTBProductDetail(int type,String native_token,int callBackId) {
         responseInfoAPI.searchBatchTBProductDetail(type, native_token)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/searchBatchTBProductDetail", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/searchBatchTBProductDetail", callBackId));
     }
 
     public void searchProductByType(int type,int pageNo, int pageSize, int categoryId, int callBackId) {
         responseInfoAPI.searchProductByType(type, pageNo, pageSize, categoryId)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/searchProductByType", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/searchProductByType", callBackId));
     }
 
     public void transTools(String pid,String token,String uid,int  callBackId){
         responseInfoAPI.transTools(pid, token, uid)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/batchTransTools", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/batchTransTools", callBackId));
     }
 }

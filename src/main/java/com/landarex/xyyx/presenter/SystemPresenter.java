@@ -7,7 +7,7 @@ import com.landarex.xyyx.presenter.callback.BaseCallBack;
 
 /**
  * Requests app configuration, article, video and activity data. Every response is forwarded raw to
- * callBack with its id.
+ * callBack with its tag.
  */
 public class SystemPresenter extends BasePresenter {
     public Context mContext;
@@ -20,8 +20,8 @@ public class SystemPresenter extends BasePresenter {
 
     @Override
     protected void parseJson(String result, Object id) {
-        // The receiver sees only the result and the id, so requests sharing one callBack need
-        // distinct ids.
+        // The receiver sees the tag and the result, so requests sharing one callBack need
+        // distinct tags.
         callBack.setDate(result, id);
     }
 
@@ -32,46 +32,46 @@ public class SystemPresenter extends BasePresenter {
 
     public void getSystemInfo(int callBackId) {
         responseInfoAPI.getSystemInfo()
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/system/v1/getAppInfoNew", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/system/v1/getAppInfoNew", callBackId));
     }
 
     public void getVideo(String video_url, int video_type, int callBackId) {
         responseInfoAPI.getVideo(video_url, video_type)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/system/v1/getVideoConfig", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/system/v1/getVideoConfig", callBackId));
     }
 
     public void getLaxinZhuanInfo(int callBackId) {
         responseInfoAPI.getLaxinZhuanInfo()
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/system/v1/getLaxinConfig", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/system/v1/getLaxinConfig", callBackId));
     }
 
     public void getLiveZhuanInfo(int callBackId) {
         responseInfoAPI.getLiveZhuanInfo()
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/system/v1/getLiveConfig", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/system/v1/getLiveConfig", callBackId));
     }
 
     public void getMenu(int callBackId) {
         responseInfoAPI.getMenu()
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/system/v1/getMenuConfig", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/system/v1/getMenuConfig", callBackId));
     }
 
     public void getAppLayoutConfig(int callBackId) {
         responseInfoAPI.getAppLayoutConfig()
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/system/v1/getAppBannerAndTheme", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/system/v1/getAppBannerAndTheme", callBackId));
     }
 
     public void getArticleAndNotice(int categoryId, int type, int page, int callBackId) {
         responseInfoAPI.getArticle(categoryId, type, page)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/community/v1/getArticle", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/community/v1/getArticle", callBackId));
     }
 
     /**
-     * Sends the same getArticle request as getArticleAndNotice under a different label. If both
-     * share one callBack, give them different ids, since setDate never sees the label.
+     * Sends the same getArticle request as getArticleAndNotice under a different label, which
+     * setDate sees as its tag.
      */
     public void getArticleFenlei(int categoryId, int type, int page, int callBackId) {
         responseInfoAPI.getArticle(categoryId, type, page)
-                .a(new CallBackAdapter<>(mContext, "ARTICLE_FENLEI", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "ARTICLE_FENLEI", callBackId));
     }
 
     /**
@@ -80,17 +80,17 @@ public class SystemPresenter extends BasePresenter {
      */
     public void getArticleList(int categoryId, int type, int page, int callBackId) {
         responseInfoAPI.getArticleList(categoryId, type, page)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/community/v1/getArticleList", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/community/v1/getArticleList", callBackId));
     }
 
     public void getWeb(String web, int callBackId) {
         responseInfoAPI.getWeb(web)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/community/v1/getGuideArticle", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/community/v1/getGuideArticle", callBackId));
     }
 
     public void activityTrans(String pid, String token, int callBackId) {
         responseInfoAPI.activityTrans(pid, token)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/system/v1/tBActivityTrans", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/system/v1/tBActivityTrans", callBackId));
     }
 
     /**
@@ -98,21 +98,21 @@ public class SystemPresenter extends BasePresenter {
      */
     public void getLiveZhuan(int pageNo, String token, int callBackId) {
         responseInfoAPI.getLiveZhuan(pageNo, token)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/product/getLiveZhuan", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/product/getLiveZhuan", callBackId));
     }
 
     public void getFaquanzhuan(String pid, int categoryId, int categoryId2, int callBackId) {
         responseInfoAPI.getFaquanzhuan(pid, categoryId, categoryId2)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/community/v1/getFaquanzhuan", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/community/v1/getFaquanzhuan", callBackId));
     }
 
     public void getDaihuoZhuanInfo(int callBackId) {
         responseInfoAPI.getDaihuoZhuanInfo()
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/system/v1/getDaiHuoConfig", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/system/v1/getDaiHuoConfig", callBackId));
     }
 
     public void getDaihuoProduct(int categoryId, int pageNo, int pageSize, int type, int callBackId) {
         responseInfoAPI.getDaihuoProduct(categoryId, pageNo, pageSize, type)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/getDaihuoProduct", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/product/v1/getDaihuoProduct", callBackId));
     }
 }

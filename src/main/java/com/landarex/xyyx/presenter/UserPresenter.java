@@ -46,92 +46,91 @@ public class UserPresenter extends BasePresenter {
         // The last argument is always "android"; callers cannot supply it.
         responseInfoAPI.loginAndRegister(wx_open_id, phone, register_madeCode, alipay_account, alipay_username,
                 register_from, register_ip, "android")
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/loginAndRegisterByPone", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/loginAndRegisterByPone", callBackId));
     }
 
     public void loginByWxAccount(String openAccount, String unionID, int callBackId) {
         responseInfoAPI.loginByWxAccount(openAccount, unionID)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/loginAndRegisterByWX", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/loginAndRegisterByWX", callBackId));
     }
 
     public void sendSMSCode(String phone, int callBackId) {
         responseInfoAPI.sendSMSCode(phone)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/getSMSCode", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/getSMSCode", callBackId));
     }
 
     public void getUserInfo(int userId, int callBackId) {
         responseInfoAPI.getUserInfo(userId)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/getUserInfo", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/getUserInfo", callBackId));
     }
 
     public void getUserOtherInfo(int userId, int callBackId) {
         responseInfoAPI.getUserOtherInfo(userId)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/getUserOtherInfo", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/getUserOtherInfo", callBackId));
     }
 
     public void getTeamSelfInfo(int userId, int callBackId) {
         responseInfoAPI.getTeamSelfInfo(userId)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/getTeamSelfInfo", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/getTeamSelfInfo", callBackId));
     }
 
     public void getTeamUsers(int userId, int userLevel, String teamInfo, int pageNo, int pageSize, int callBackId) {
         responseInfoAPI.getTeamUsers(userId, userLevel, teamInfo, pageNo, pageSize)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/getTeamUsers", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/getTeamUsers", callBackId));
     }
 
     public void getIncomeLog(int userId, int pageNo, int pageSize, int type, int callBackId) {
         responseInfoAPI.getIncomeLog(userId, pageNo, pageSize, type)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/getIncomeDetail", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/getIncomeDetail", callBackId));
     }
 
     public void getCrashOutLog(int userId, int pageNo, int pageSize, int callBackId) {
         responseInfoAPI.getCrashOutLog(userId, pageNo, pageSize)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/getCrashOutLog", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/getCrashOutLog", callBackId));
     }
 
     public void applyCrashOut(int userId, String nameType, String accountId, String income, int callBackId) {
         responseInfoAPI.applyCrashOut(userId, nameType, accountId, income)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/applyCrashOut", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/applyCrashOut", callBackId));
     }
 
     public void bindInvitedCode(int userId, String inviteCode, String relationId, int callBackId) {
         responseInfoAPI.bindInvitedCode(userId, inviteCode, relationId)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/applyCrashOut", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/applyCrashOut", callBackId));
     }
 
     public void getRelationIdByLong(String longRelationId, int callBackId) {
         responseInfoAPI.getRelationIdByLong(longRelationId)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/getRealtionIdForClient", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/getRealtionIdForClient", callBackId));
     }
 
     public void getOrder(int userId, int pageNo, int pageSize, String nativeToken,
                          int keySearchType, int productType, String productName, int callBackId) {
         responseInfoAPI.getOrder(userId, pageNo, pageSize, nativeToken, keySearchType, productType, productName)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/getOrder", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/getOrder", callBackId));
     }
 
     public void fubiCrashOut(int userId, String fubiAmount, int callBackId) {
         responseInfoAPI.fubiCrashOut(userId, fubiAmount)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/fubiCrashOut", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/fubiCrashOut", callBackId));
     }
 
     public void getFubiHistory(int userId, int pageNo, int pageSize, int callBackId) {
         responseInfoAPI.getFubiHistory(userId, pageNo, pageSize)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/getFubiHistory", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/getFubiHistory", callBackId));
     }
 
     public void checkSMSCode(String phone, String code, int callBackId) {
         responseInfoAPI.checkSMSCode(phone, code)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/checkSMSCode", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/checkSMSCode", callBackId));
     }
 
     /**
-     * callBackId is sent as a request value here. id is what goes to CallBackAdapter, so id is
-     * what distinguishes the response.
+     * callBackId is sent as a request value here. id is what goes to CallBackAdapter.
      */
     public void updateAlipay(String userId, String alipayAccount, int alipayUserName, int callBackId, int id) {
         responseInfoAPI.updateAlipay(userId, alipayAccount, alipayUserName, callBackId)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/updateUserInfo", id));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/updateUserInfo", id));
     }
 
     /**
@@ -139,7 +138,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void updateTBAuth(String userId, String tabao_account, String taobao_url, int tabao_nickname, int callBackId, int id) {
         responseInfoAPI.updateTBAuth(userId, tabao_account, taobao_url, tabao_nickname, callBackId)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/updateUserInfo", id));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/updateUserInfo", id));
     }
 
     /**
@@ -147,7 +146,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void updateWXAuth(String userId, int wx_nickname, int callBackId, int id) {
         responseInfoAPI.updateWXAuth(userId, wx_nickname, callBackId)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/updateUserInfo", id));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/updateUserInfo", id));
     }
 
     /**
@@ -156,40 +155,40 @@ public class UserPresenter extends BasePresenter {
      */
     public void updateUserName(String userId, String nickName, int callBackId1, int callBackId2, int id) {
         responseInfoAPI.updateUserName(userId, nickName, callBackId1, callBackId2)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/updateUserInfo", id));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/updateUserInfo", id));
     }
 
     /**
      * Same pattern as updateUserName: the two callBackId values are sent with the request, and id
-     * identifies the response.
+     * goes to CallBackAdapter.
      */
     public void updateWXAccount(String userId, String wxAccount, int callBackId1, int callBackId2, int id) {
         responseInfoAPI.updateWXAccount(userId, wxAccount, callBackId1, callBackId2)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/updateUserInfo", id));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/updateUserInfo", id));
     }
 
     /**
-     * Shares the updateUserInfo label with the update methods above, so only callBackId separates
-     * its response in setDate.
+     * Shares the updateUserInfo label with the update methods above, so setDate cannot tell its
+     * response from theirs.
      */
     public void saveUserHeadPic(List<MultipartBody.Part> filePart, int callBackId) {
         responseInfoAPI.saveUserPic(filePart)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/updateUserInfo", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/updateUserInfo", callBackId));
     }
 
     public void checkSMSCodeAndChangePhone(String mobile, String code, int userId, int callBackId) {
         responseInfoAPI.checkSMSCodeAndChangePhone(mobile, code, userId)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/checkSMSCodeAndChangePhone", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/checkSMSCodeAndChangePhone", callBackId));
     }
 
     public void queryTaskHistory(int userId, int pageNo, int pageSize, int callBackId) {
         responseInfoAPI.queryTaskHistory(userId, pageNo, pageSize)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/getTaskHistory", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/getTaskHistory", callBackId));
     }
 
     public void getFenghongDate(int userId, int pageNo, int pageSize, int callBackId) {
         responseInfoAPI.getFenghongDate(userId, pageNo, pageSize)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/getHeHuoRenData", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/getHeHuoRenData", callBackId));
     }
 
     /**
@@ -198,33 +197,33 @@ public class UserPresenter extends BasePresenter {
      */
     public void updateUserNotice(String userId, int callBackId1, int callBackId2, int id) {
         responseInfoAPI.updateUserNotice(userId, callBackId1, callBackId2)
-                .a(new CallBackAdapter<>(mContext, "XXXXX", id));
+                .enqueue(new CallBackAdapter<>(mContext, "XXXXX", id));
     }
 
     public void updateUserJifen(int userId, int points, int callBackId) {
         responseInfoAPI.updateUserJifen(userId, points)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/community/v1/updateUserJifen", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/community/v1/updateUserJifen", callBackId));
     }
 
     public void queryTaskList(int userId, int callBackId) {
         responseInfoAPI.queryTaskList(userId)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/community/v1/getTaskList", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/community/v1/getTaskList", callBackId));
     }
 
     public void updateUserJifenNoTask(int userId, int points, int callBackId) {
         // Differs from updateUserJifen only in the API method and label; the arguments are the
         // same.
         responseInfoAPI.updateUserJifenNoTask(userId, points)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/community/v1/updateUserJifenNoTask", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/community/v1/updateUserJifenNoTask", callBackId));
     }
 
     public void collectOrderByHand(int user_id, String order_id, String remark, String tab_name, int callBackId) {
         responseInfoAPI.collectOrderByHand(user_id, order_id, remark, tab_name)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/collectOrderByHand", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/collectOrderByHand", callBackId));
     }
 
     public void getRewardData(int page, int callBackId) {
         responseInfoAPI.getRewardData(page)
-                .a(new CallBackAdapter<>(mContext, "service/appplatform/user/getRewardData", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/getRewardData", callBackId));
     }
 }

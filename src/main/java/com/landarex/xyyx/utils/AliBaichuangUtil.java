@@ -26,9 +26,9 @@ public class AliBaichuangUtil {
 			UserBean userBean = (UserBean) object;
 			PrefsStore.getInstance(App.getInstance()).putObject("USER_BEAN",
 					userBean);
-			EventBus.c().c(new MessageEvent("update user info"));
-			EventBus.c().c(new TaoBaoAuthEvent("update channel auth"));
-			EventBus.c().c(new MessageFubiEvent("update fubiuser info"));
+			EventBus.getDefault().post(new MessageEvent("update user info"));
+			EventBus.getDefault().post(new TaoBaoAuthEvent("update channel auth"));
+			EventBus.getDefault().post(new MessageFubiEvent("update fubiuser info"));
 		}
 	}
 

@@ -16,13 +16,13 @@ public class GsonUtil {
         if (gson == null) {
             gson = new GsonBuilder();
             // 注册TypeAdapter
-            gson.a(Date.class, new JsonDeserializer<Date>() {
+            gson.registerTypeAdapter(Date.class, new JsonDeserializer<Date>() {
                 @Override
                 public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-                    return new Date(json.c().d());
+                    return new Date(json.getAsJsonPrimitive().getAsLong());
                 }
             });
         }
-        return gson.a();
+        return gson.create();
     }
 }

@@ -48,7 +48,7 @@ public class QrCodeUtils {
 
             // Only WriterException is caught here; other exceptions, such as from a size below 1,
             // reach the caller.
-            BitMatrix bitMatrix = new com.google.zxing.b.a().a(
+            BitMatrix bitMatrix = new com.google.zxing.qrcode.QRCodeWriter().encode(
                     content, BarcodeFormat.QR_CODE, size, size, hsGeneralParam);
 
             // Pixels are row-major and bitMatrix.get takes column first. With size 110, col 5 and

@@ -1,0 +1,5 @@
+package com.landarex.xyyx.base;
+
+public interface WebViewCallBack {
+    void shareToFriend();
+}

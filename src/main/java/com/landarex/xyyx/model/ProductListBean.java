@@ -1,0 +1,4 @@
+package com.landarex.xyyx.model;
+
+public class ProductListBean {
+}

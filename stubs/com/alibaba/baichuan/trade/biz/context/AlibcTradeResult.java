@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Alibaba Baichuan trade SDK (com.alibaba.baichuan), written from the app's
+ * calls: the result of a finished trade. The stand-in never finishes one.
+ */
+package com.alibaba.baichuan.trade.biz.context;
+
+public class AlibcTradeResult {
+}
