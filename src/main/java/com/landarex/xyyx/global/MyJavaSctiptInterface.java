@@ -82,7 +82,7 @@ public class MyJavaSctiptInterface {
             JSONObject jsonObject = new JSONObject(data);
             String url = jsonObject.getString("couponUrl");
             url += "&relationId=" + userBean.getRelationId();
-            AliBaichuangUtil.openByUrl(url, mActivity);
+            AliBaichuangUtil.openTaobaoUrl(url, mActivity);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -52,7 +52,7 @@ public class ImageBannerEntry implements BannerEntry<String> {
 		ImageView imageView = (ImageView) view.findViewById(R.id.iv_image);
 		TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
 		TextView tvSubTitle = (TextView) view.findViewById(R.id.tv_sub_imgTitle);
-		Picasso.b().a(imgUrl).a(imageView);
+		Picasso.get().load(imgUrl).into(imageView);
 		tvTitle.setText(title);
 		tvSubTitle.setText(subTitle);
 		return view;

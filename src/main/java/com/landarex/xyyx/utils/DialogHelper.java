@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import java.io.File;
 
-import cn.jpush.client.android.R;
+import com.landarex.xyyx.R;
 
 /**
  * Builds the loading dialog and the two bottom share sheets, all from the same share_layout.

@@ -16,11 +16,11 @@ public class ImageSpanUtil {
 
         if ("0".equals(brandId)) {
             image = context.getResources().getDrawable(R.mipmap.ali_pic);
-        } else if ("1".equals(brandId)) {
-            image = context.getResources().getDrawable(R.mipmap.jd_pic);
         } else if ("2".equals(brandId)) {
-            image = context.getResources().getDrawable(R.mipmap.pdd_pic);
+            image = context.getResources().getDrawable(R.mipmap.jd_pic);
         } else if ("3".equals(brandId)) {
+            image = context.getResources().getDrawable(R.mipmap.pdd_pic);
+        } else if ("4".equals(brandId)) {
             image = context.getResources().getDrawable(R.mipmap.kaola_pic);
         } else if ("5".equals(brandId)) {
             image = context.getResources().getDrawable(R.mipmap.vip_pic);

@@ -29,7 +29,7 @@ public class LoginRouter {
             return;
         LoginCarrier loginCarrier = new LoginCarrier(router, ext);
         if (isLoggedIn()) {
-            loginCarrier.invoke(appcon);
+            loginCarrier.routeTo(appcon);
         } else {
             if (intent == null) {
                 intent = new Intent(appcon, LoginActivity.class);

@@ -14,7 +14,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.landarex.xyyx.R;
 
 import com.landarex.xyyx.ui.activity.home.DefaultWebViewActivity;
 
@@ -137,7 +137,7 @@ public class SecretReadDialog extends Dialog {
 
     private void initView() {
         titleTv = findViewById(R.id.title);
-        messageTv = findViewById(com.yalantis.ucrop.R.id.message);
+        messageTv = findViewById(R.id.message);
         positiveBn = findViewById(2131296828);
         negtiveBn = findViewById(2131296784);
         columnLineView = findViewById(2131296422);

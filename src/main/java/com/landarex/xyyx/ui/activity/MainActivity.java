@@ -83,13 +83,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MainActivity extends BaseActivity implements BaseCallBack {
 
-    @BindView(R.id.fragmentItem)
+    @BindView(R.id.fragment_item)
     FrameLayout fragmentItem;
 
-    @BindView(R.id.nav_view1112333)
+    @BindView(R.id.nav_view)
     BottomNavigationView navView;
 
-    @BindView(R.id.container8989)
+    @BindView(R.id.container)
     ConstraintLayout container;
 
     private List<Fragment> fragments;
@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity implements BaseCallBack {
     protected void initView() {
         productPresenter = new ProductPresenter(context, this);
         checkUpdate();
-        BottomNavigationView navView = findViewById(R.id.nav_view1112333);
+        BottomNavigationView navView = findViewById(R.id.nav_view);
         // Clearing the tint makes the bar show the drawables' own colors, so the selected and
         // default icon drawables set below stay distinct.
         navView.setItemIconTintList(null);
@@ -220,19 +220,19 @@ public class MainActivity extends BaseActivity implements BaseCallBack {
         if (fragments != null && fragments.size() > 0) {
             Fragment targetFragment = fragments.get(index);
             if (targetFragment != null && mCurrentFragment != targetFragment) {
-                FragmentTransaction transaction = getSupportFragmentManager().b();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 if (mCurrentFragment != null) {
-                    transaction.c(mCurrentFragment);
+                    transaction.hide(mCurrentFragment);
                 }
                 mCurrentFragment = targetFragment;
                 // A fragment is added to the container only the first time it is shown; after that
                 // the else branch is taken for it.
                 if (!mCurrentFragment.isAdded()) {
-                    transaction.a(R.id.fragmentItem, mCurrentFragment);
+                    transaction.add(R.id.fragment_item, mCurrentFragment);
                 } else {
-                    transaction.e(mCurrentFragment);
+                    transaction.show(mCurrentFragment);
                 }
-                transaction.a();
+                transaction.commit();
             }
         }
     }
@@ -364,13 +364,13 @@ public class MainActivity extends BaseActivity implements BaseCallBack {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().f(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -652,7 +652,7 @@ public class MainActivity extends BaseActivity implements BaseCallBack {
                 // converted link that returns through setDate. Any other source only closes the
                 // dialog. Sources 2 and 5 read userBean without a null check.
                 if (productBean.getProductSrc() == 0) {
-                    AliBaichuangUtil.open(parseClipBoard.getTransUrl(), MainActivity.this);
+                    AliBaichuangUtil.openTaobaoUrl(parseClipBoard.getTransUrl(), MainActivity.this);
                 } else if (productBean.getProductSrc() == 3) {
                     Intent intent1 = new Intent(context, SearchProductActivity.class);
                     intent1.putExtra("productName", productBean.getTitle());

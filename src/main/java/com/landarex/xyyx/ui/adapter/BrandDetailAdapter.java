@@ -93,12 +93,12 @@ public class BrandDetailAdapter extends BaseQuickAdapter<ProductBean, BaseViewHo
         tv6.setText(item.getSellNumber());
         tv7.setText(item.getFee());
         RequestCreator creator = Picasso.get().load(item.getMainPic());
-        creator.b(R.mipmap.default_icon);
+        creator.placeholder(R.mipmap.default_icon);
         // Both network and memory policies skip reading and writing Picasso's caches, so every
         // bind downloads the image again.
         creator.networkPolicy(NetworkPolicy.NO_STORE, NetworkPolicy.NO_CACHE);
         creator.memoryPolicy(MemoryPolicy.NO_STORE, MemoryPolicy.NO_CACHE);
-        creator.a(R.mipmap.default_icon);
+        creator.error(R.mipmap.default_icon);
         creator.into(iv);
     }
 
@@ -143,7 +143,7 @@ public class BrandDetailAdapter extends BaseQuickAdapter<ProductBean, BaseViewHo
         RequestCreator creator = Picasso.get().load(brandBean.getBrandLogo());
         creator.networkPolicy(NetworkPolicy.NO_STORE, NetworkPolicy.NO_CACHE);
         creator.memoryPolicy(MemoryPolicy.NO_STORE, MemoryPolicy.NO_CACHE);
-        creator.b(R.mipmap.default_icon);
+        creator.placeholder(R.mipmap.default_icon);
         creator.into(headerHolder.iv_pic1);
         headerHolder.tv_brand_name.setText(brandBean.getBrandName());
         headerHolder.tv_brand_desc.setText(brandBean.getBrandFeatures());

@@ -119,7 +119,7 @@ public class BrandFragmentAdapter extends BaseQuickAdapter<ProductBean, BaseView
         TextView sellNumber = helper.getView(R.id.tv_product_sell_count);
         TextView fee = helper.getView(R.id.fee11);
 
-        productName.setText(ImageSpanUtil.getTitleWithPlatformIcon(context, String.valueOf(item.getProductSrc()), item.getLongTitle()));
+        productName.setText(ImageSpanUtil.buildIconSpan(context, String.valueOf(item.getProductSrc()), item.getLongTitle()));
 
         vipFeeShare.setText(item.getCouponInfoMoney());//金额
         commonFeeShare.setText(item.getFee());
@@ -134,10 +134,10 @@ public class BrandFragmentAdapter extends BaseQuickAdapter<ProductBean, BaseView
         // Both policies skip cache reads and writes, so every bind fetches the picture from the
         // network instead of from memory or disk.
         RequestCreator requestCreator = Picasso.get().load(item.getMainPic());
-        requestCreator.b(R.mipmap.ic_default);
+        requestCreator.placeholder(R.mipmap.ic_default);
         requestCreator.networkPolicy(NetworkPolicy.NO_STORE, NetworkPolicy.NO_CACHE);
         requestCreator.memoryPolicy(MemoryPolicy.NO_STORE, MemoryPolicy.NO_CACHE);
-        requestCreator.a(R.mipmap.ic_default);
+        requestCreator.error(R.mipmap.ic_default);
         requestCreator.into(image);
     }
 
@@ -434,7 +434,7 @@ public class BrandFragmentAdapter extends BaseQuickAdapter<ProductBean, BaseView
             // Hides the loading dialog before leaving for the URL. It passes activity, so this
             // needs the two-argument constructor.
             jumpActivityDialog.cancel();
-            AliBaichuangUtil.openUrl((String) o, activity);
+            AliBaichuangUtil.openTaobaoUrl((String) o, activity);
         }
     }
 

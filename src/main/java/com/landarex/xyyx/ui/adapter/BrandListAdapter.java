@@ -78,7 +78,7 @@ public class BrandListAdapter extends BaseQuickAdapter<BrandBean, BaseViewHolder
         RequestCreator creator = Picasso.get().load(item.getBrandLogo());
         creator.networkPolicy(NetworkPolicy.NO_STORE, NetworkPolicy.NO_CACHE);
         creator.memoryPolicy(MemoryPolicy.NO_STORE, MemoryPolicy.NO_CACHE);
-        creator.b(2131623981);
+        creator.placeholder(2131623981);
         creator.into(brandLogo);
 
         brandName.setText(item.getBrandName());

@@ -68,7 +68,7 @@ public class BrandProductAdapter extends BaseQuickAdapter<ProductBean, BaseViewH
         RequestCreator creator = Picasso.get().load(item.getMainPic());
         creator.networkPolicy(NetworkPolicy.NO_STORE, NetworkPolicy.NO_CACHE);
         creator.memoryPolicy(MemoryPolicy.NO_STORE, MemoryPolicy.NO_CACHE);
-        creator.b(2131623981);
+        creator.placeholder(2131623981);
         creator.into(ivImage);
     }
 

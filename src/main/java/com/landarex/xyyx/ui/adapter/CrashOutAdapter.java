@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hjq.toast.ToastUtils;
-import com.landarex.xyyx.constants.AppConstants;
+import com.landarex.xyyx.constant.AppConstants;
 import com.landarex.xyyx.model.CrashOutList;
 import com.landarex.xyyx.model.HomeBean;
 import com.landarex.xyyx.model.UserBean;

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.just.agentweb.R;
+import com.landarex.xyyx.R;
 import com.landarex.xyyx.model.DaihuoConfig;
 import com.landarex.xyyx.model.ProductBean;
 import com.landarex.xyyx.utils.LogUtils;

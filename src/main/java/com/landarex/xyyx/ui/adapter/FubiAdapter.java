@@ -41,7 +41,7 @@ import com.landarex.xyyx.model.UserBean;
 import com.landarex.xyyx.presenter.UserPresenter;
 import com.landarex.xyyx.ui.activity.me.FuBiDetailActivity;
 import com.landarex.xyyx.ui.activity.me.FuBiHuanQianActivity;
-import com.landarex.xyyx.utils.DialogUtils;
+import com.landarex.xyyx.utils.DialogHelper;
 import com.landarex.xyyx.utils.LogUtils;
 import com.landarex.xyyx.utils.LoginRouter;
 import com.landarex.xyyx.utils.PrefsStore;
@@ -245,7 +245,7 @@ public class FubiAdapter extends BaseQuickAdapter<TaskConfig, BaseViewHolder> im
         } else {
             tvButton.setText(item.getButtonText());
         }
-        Picasso.get().load(item.getIcon()).b(R.mipmap.class_normal).a(R.mipmap.class_normal).into(ivIcon);
+        Picasso.get().load(item.getIcon()).placeholder(R.mipmap.class_normal).error(R.mipmap.class_normal).into(ivIcon);
         tvTitle.setText(item.getTitle());
         tvFee.setText("+" + item.getFee() + "福币");
         tvTitleDesc.setText(item.getTitleDesc());
@@ -293,7 +293,7 @@ public class FubiAdapter extends BaseQuickAdapter<TaskConfig, BaseViewHolder> im
         @Override
         public void handleMessage(Message msg) {
             if (baseDialog != null && baseDialog.isShowing()) {
-                DialogUtils.dismiss(baseDialog);
+                DialogHelper.dismissDialog(baseDialog);
             }
         }
     }

@@ -54,11 +54,11 @@ public class FubiHuanQianAdapter extends BaseQuickAdapter<FubiHistory, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, FubiHistory item) {
 
-        TextView tvCreateTime = helper.a(R.id.tv_create_time);
-        TextView tvCoin = helper.a(R.id.tv_coin);
-        TextView tvId = helper.a(R.id.tv_id);
-        TextView tvStatus = helper.a(R.id.tv_status);
-        TextView tvFee = helper.a(R.id.tv_fee_money);
+        TextView tvCreateTime = helper.getView(R.id.tv_create_time);
+        TextView tvCoin = helper.getView(R.id.tv_coin);
+        TextView tvId = helper.getView(R.id.tv_id);
+        TextView tvStatus = helper.getView(R.id.tv_status);
+        TextView tvFee = helper.getView(R.id.tv_fee_money);
 
 
         tvCreateTime.setText(item.getCreateTime());

@@ -173,12 +173,12 @@ public class HomeTabOneFragmentAdapter extends BaseQuickAdapter<DaRenBean, BaseV
 
 
         RequestCreator requestCreator = Picasso.get().load(bean.getArticle_banner());
-        requestCreator.b(R.drawable.default_pic);
+        requestCreator.placeholder(R.drawable.default_pic);
         // NO_STORE and NO_CACHE on both network and memory mean the banner is fetched again on
         // every bind and is never cached.
         requestCreator.networkPolicy(NetworkPolicy.NO_STORE, NetworkPolicy.NO_CACHE);
         requestCreator.memoryPolicy(MemoryPolicy.NO_STORE, MemoryPolicy.NO_CACHE);
-        requestCreator.a(R.drawable.default_pic);
+        requestCreator.error(R.drawable.default_pic);
         requestCreator.into(iv_icon);
     }
 
@@ -493,7 +493,7 @@ public class HomeTabOneFragmentAdapter extends BaseQuickAdapter<DaRenBean, BaseV
             // Closes the loading dialog before leaving for the link. Both steps need
             // jumpActivityDialog and activity to be set.
             jumpActivityDialog.cancel();
-            AliBaichuangUtil.openUrl(json.getString("click_url"),activity);
+            AliBaichuangUtil.openTaobaoUrl(json.getString("click_url"),activity);
         }
     }
     //主题活动

@@ -42,7 +42,7 @@ public class HotProductAdapter extends BaseQuickAdapter<ProductBean, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, ProductBean item) {
 
-        ImageView ivRank = helper.a(R.id.iv_rank);
+        ImageView ivRank = helper.getView(R.id.iv_rank);
         // The badge is hidden first because rows are recycled. Without this, a badge from
         // positions 0–2 would reappear on a later row that reuses the view.
         ivRank.setVisibility(View.INVISIBLE);
@@ -60,15 +60,15 @@ public class HotProductAdapter extends BaseQuickAdapter<ProductBean, BaseViewHol
             ivRank.setImageResource(2131624068);
         }
 
-        TextView tvSellNumber = helper.a(R.id.tv_sell_number);
-        TextView tvTitle = helper.a(R.id.tv_title);
-        TextView tvCouponMoney = helper.a(R.id.tv_coupon_money);
+        TextView tvSellNumber = helper.getView(R.id.tv_sell_number);
+        TextView tvTitle = helper.getView(R.id.tv_title);
+        TextView tvCouponMoney = helper.getView(R.id.tv_coupon_money);
 
-        TextView tvQuanHouPrice = helper.a(R.id.tv_quan_hou);
-        TextView tvFee = helper.a(R.id.tv_fee);
+        TextView tvQuanHouPrice = helper.getView(R.id.tv_quan_hou);
+        TextView tvFee = helper.getView(R.id.tv_fee);
 
-        TextView tvPrice = helper.a(R.id.tv_price);
-        ImageView ivMainPic = helper.a(R.id.iv_main);
+        TextView tvPrice = helper.getView(R.id.tv_price);
+        ImageView ivMainPic = helper.getView(R.id.iv_main);
 
         tvSellNumber.setText(item.getSellNumber());
         tvTitle.setText(item.getTitle());
@@ -87,7 +87,7 @@ public class HotProductAdapter extends BaseQuickAdapter<ProductBean, BaseViewHol
         // image again.
         requestCreator.networkPolicy(NetworkPolicy.NO_STORE, NetworkPolicy.NO_CACHE);
         requestCreator.memoryPolicy(MemoryPolicy.NO_STORE, MemoryPolicy.NO_CACHE);
-        requestCreator.b(2131623981);
+        requestCreator.placeholder(2131623981);
 
         requestCreator.into(ivMainPic);
 

@@ -41,7 +41,7 @@ public class HotProductListAdapter extends BaseQuickAdapter<ProductBean, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, ProductBean item) {
 
-        ImageView ivRank = helper.a(R.id.iv_rank);
+        ImageView ivRank = helper.getView(R.id.iv_rank);
         // Positions other than 1–3 leave ivRank unchanged. A recycled view keeps whatever image it
         // last showed.
         if(helper.getLayoutPosition()==1){
@@ -52,16 +52,16 @@ public class HotProductListAdapter extends BaseQuickAdapter<ProductBean, BaseVie
             ivRank.setImageResource(2131624068);
         }
 
-        TextView tvQuanHouPrice = helper.a(R.id.tv_quan_hou);
+        TextView tvQuanHouPrice = helper.getView(R.id.tv_quan_hou);
 
-        TextView tvSellNumber = helper.a(R.id.tv_sell_number);
-        TextView tvTitle = helper.a(R.id.tv_title);
-        TextView tvCouponMoney = helper.a(R.id.tv_coupon_money);
+        TextView tvSellNumber = helper.getView(R.id.tv_sell_number);
+        TextView tvTitle = helper.getView(R.id.tv_title);
+        TextView tvCouponMoney = helper.getView(R.id.tv_coupon_money);
 
-        TextView tvFee = helper.a(R.id.tv_fee);
+        TextView tvFee = helper.getView(R.id.tv_fee);
 
-        TextView tvPrice = helper.a(R.id.tv_price);
-        ImageView ivMainPic = helper.a(R.id.iv_main);
+        TextView tvPrice = helper.getView(R.id.tv_price);
+        ImageView ivMainPic = helper.getView(R.id.iv_main);
 
         tvSellNumber.setText(item.getSellNumber());
         tvTitle.setText(item.getTitle());
@@ -79,7 +79,7 @@ public class HotProductListAdapter extends BaseQuickAdapter<ProductBean, BaseVie
         // Both disk and memory caching are bypassed, so each bind fetches the image again.
         requestCreator.networkPolicy(NetworkPolicy.NO_STORE, NetworkPolicy.NO_CACHE);
         requestCreator.memoryPolicy(MemoryPolicy.NO_STORE, MemoryPolicy.NO_CACHE);
-        requestCreator.b(2131623981);
+        requestCreator.placeholder(2131623981);
 
         requestCreator.into(ivMainPic);
 

@@ -33,10 +33,10 @@ public class ImageRecyclerViewAdapter extends BaseQuickAdapter<String, BaseViewH
             requestCreator.networkPolicy(NetworkPolicy.NO_STORE, NetworkPolicy.NO_CACHE);
             requestCreator.memoryPolicy(MemoryPolicy.NO_STORE, MemoryPolicy.NO_CACHE);
             // The same resource is passed to both b and a.
-            requestCreator.b(2131624163);
-            requestCreator.a(2131624163);
+            requestCreator.placeholder(2131624163);
+            requestCreator.error(2131624163);
 
-            ImageView ivImage = helper.a(R.id.iv_image);
+            ImageView ivImage = helper.getView(R.id.iv_image);
 
             requestCreator.into(ivImage);
         }

@@ -105,14 +105,14 @@ public class LiveZhuan1Adapter extends BaseQuickAdapter<LiveConfig, BaseViewHold
             .load(LiveZhuanData.getBg(data.getName()));
         s.networkPolicy(NetworkPolicy.NO_STORE, NetworkPolicy.NO_CACHE);
         s.memoryPolicy(MemoryPolicy.NO_STORE, MemoryPolicy.NO_CACHE);
-        s.b(R.mipmap.ic_error);
+        s.placeholder(R.mipmap.ic_error);
         s.into(iv_img);
 
         RequestCreator s1 = com.squareup.picasso.Picasso.get()
             .load(LiveZhuanData.getLogo(data.getName()));
         s1.networkPolicy(NetworkPolicy.NO_STORE, NetworkPolicy.NO_CACHE);
         s1.memoryPolicy(MemoryPolicy.NO_STORE, MemoryPolicy.NO_CACHE);
-        s1.b(R.mipmap.ic_error);
+        s1.placeholder(R.mipmap.ic_error);
         s1.into(iv_icon);
 
         tv_title.setText(LiveZhuanData.getTitle(data.getName()));
@@ -151,8 +151,8 @@ public class LiveZhuan1Adapter extends BaseQuickAdapter<LiveConfig, BaseViewHold
         BaseDialog baseDialog = new BaseDialog(context, R.style.full_screen_diaog,
             R.layout.alextwo_dialog_cancel_layout);
         ImageView iv_bg_pic = baseDialog.findViewById(R.id.iv_bg_pic);
-        TextView tv_title = baseDialog.findViewById(butterknife.R.id.title);
-        TextView tv_content = baseDialog.findViewById(com.yalantis.ucrop.R.id.content);
+        TextView tv_title = baseDialog.findViewById(R.id.title);
+        TextView tv_content = baseDialog.findViewById(R.id.content);
         TextView buttonCancel = baseDialog.findViewById(R.id.tv_cancel);
         TextView buttonOK = baseDialog.findViewById(R.id.tv_ok);
         Picasso.get().load(R.mipmap.ic_bg_tba_auth).into(iv_bg_pic);

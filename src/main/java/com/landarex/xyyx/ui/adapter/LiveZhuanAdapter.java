@@ -15,7 +15,7 @@ import com.landarex.xyyx.R;
 import com.landarex.xyyx.model.Article;
 import com.landarex.xyyx.selfviews.RoundImageView;
 import com.landarex.xyyx.selfviews.SelfGridView;
-import com.landarex.xyyx.ui.activity.home.NormalShareWebViewActivity;
+import com.landarex.xyyx.ui.activity.home.TencentWebViewActivity;
 import com.landarex.xyyx.ui.activity.school.ArticleListActivity;
 import com.landarex.xyyx.utils.StringUtils;
 import com.squareup.picasso.RequestCreator;
@@ -60,14 +60,14 @@ public class LiveZhuanAdapter extends BaseQuickAdapter<Article, BaseViewHolder> 
         // showed before.
         if (!StringUtils.isEmpty(item.getMainPic())) {
             RequestCreator s = com.squareup.picasso.Picasso.get().load(item.getMainPic());
-            s.b (R.mipmap.ic_error);
-            s.a (R.mipmap.ic_error);
+            s.placeholder (R.mipmap.ic_error);
+            s.error (R.mipmap.ic_error);
             s.into(iv_article_icon);
         }
 
         // The web page receives the article's url, title, subtitle and picture as extras.
         ll_article.setOnClickListener(v -> {
-            Intent intent = new Intent(context, NormalShareWebViewActivity.class);
+            Intent intent = new Intent(context, TencentWebViewActivity.class);
             intent.putExtra("url", item.getUrl());
             intent.putExtra("titleName", item.getTitle());
             intent.putExtra("content", item.getSubTitle());

@@ -54,7 +54,7 @@ public class LiveZhuanShareAdapter extends BaseQuickAdapter<Integer, BaseViewHol
         RequestCreator s = com.squareup.picasso.Picasso.get().load(item);
         s.networkPolicy(NetworkPolicy.NO_STORE, NetworkPolicy.NO_CACHE);
         s.memoryPolicy(MemoryPolicy.NO_STORE, MemoryPolicy.NO_CACHE);
-        s.b(R.mipmap.ic_error);
+        s.placeholder(R.mipmap.ic_error);
         s.into(iv_mainpic);
 
         // The QR source depends on type. The first three types get a code generated from the

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.landarex.xyyx.ui.fragment.school.LiveZhuan1Fragment;
 import com.landarex.xyyx.ui.fragment.school.SchoolTabThreeFragment;
@@ -17,7 +17,7 @@ import java.util.List;
  * Three fixed pages: position 0 is SchoolTabThreeFragment, 1 is LiveZhuan1Fragment, and any other
  * position is SchoolTabTwoFragment.
  */
-public class MakeMoneyPagerAdapter extends o {
+public class MakeMoneyPagerAdapter extends FragmentPagerAdapter {
 
     private List<String> mDataList;
 

@@ -47,12 +47,12 @@ public class MenuImageAdapter extends BaseAdapter {
         // A new view is inflated for every position; the passed-in view is never reused.
         view = View.inflate(context, R.layout.item_menu_image, null);
 
-        ImageView imageView = (ImageView) view.findViewById(com.yalantis.ucrop.R.id.image);
-        TextView textView = (TextView) view.findViewById(butterknife.R.id.text);
+        ImageView imageView = (ImageView) view.findViewById(R.id.image);
+        TextView textView = (TextView) view.findViewById(R.id.text);
 
         // "image" and "text" must be non-null, since toString is called on both.
         RequestCreator s = com.squareup.picasso.Picasso.get().load(data.get(i).get("image").toString());
-        s.b (R.mipmap.ic_error);
+        s.placeholder (R.mipmap.ic_error);
         s.into(imageView);
         textView.setText(data.get(i).get("text").toString());
 

@@ -40,7 +40,7 @@ public class MyAdapterWithCode extends PagerAdapter {
         View view = View.inflate(container.getContext(), R.layout.item_viewpager_image_with_code, null);
         ImageView iv_bigger = view.findViewById(R.id.iv_bigger);
         RequestCreator s = com.squareup.picasso.Picasso.get().load(mData.get(position));
-        s.b (R.mipmap.ic_error);
+        s.placeholder (R.mipmap.ic_error);
         s.into(iv_bigger);
 
         iv_bigger.setOnClickListener(v -> mContext.finish());

@@ -105,7 +105,7 @@ public class MyTBOrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
         } else {
             requestCreator = Picasso.get().load(R.drawable.xyyx_default_pic);
         }
-        requestCreator.b(R.drawable.product_default_h);
+        requestCreator.placeholder(R.drawable.product_default_h);
         requestCreator.into(iv_pro_pic);
         tvState.setText(item.getStatus());
         // The status picks which time and labels are shown. A status matching none of these leaves
@@ -154,7 +154,7 @@ public class MyTBOrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
         // after them. Belong values 3 and 4 give the direct and indirect title; any other value
         // keeps the product title.
         if (orderAssign==2){
-            Picasso.get().load(R.drawable.spread_promotion_good_pic).b(R.drawable.product_default_h).into(iv_pro_pic);
+            Picasso.get().load(R.drawable.spread_promotion_good_pic).placeholder(R.drawable.product_default_h).into(iv_pro_pic);
             if (item.getOrderBelong() == 3) {
                 tv_product_title.setText("直属粉团成员"+item.getOrderBelongNickName()+"的订单");
             } else if (item.getOrderBelong() == 4) {

@@ -112,16 +112,16 @@ public class NoticeAdapter extends BaseMultiItemQuickAdapter<NoticeEntity, BaseV
                 //佣金奖励 间接
                 RelativeLayout rlReward = helper.getView(R.id.rl_reward1);
                 TextView tvTitle = helper.getView(R.id.tv_title);
-                TextView tvOrderNum = helper.getView(R.id.tv_notice_order_id);
+                TextView tvOrderNum4 = helper.getView(R.id.tv_notice_order_id);
                 TextView tvUserName = helper.getView(R.id.tv_product_name);
-                TextView tvFee = helper.getView(R.id.tv_fee);
+                TextView tvFee4 = helper.getView(R.id.tv_fee);
                 TextView tvTime = helper.getView(R.id.tv_order_create_time);
                 String content4 = incomeLog.getIncomeComment();
                 JSONObject jsonObject4 = JSON.parseObject(content4);
                 tvTitle.setText("间接粉团成员下单佣金奖励");
-                tvOrderNum.setText(jsonObject4.getString("orderNum"));
+                tvOrderNum4.setText(jsonObject4.getString("orderNum"));
                 tvUserName.setText(jsonObject4.getString("userName"));
-                tvFee.setText(jsonObject4.getString("fee"));
+                tvFee4.setText(jsonObject4.getString("fee"));
                 tvTime.setText(jsonObject4.getString("time"));
                 rlReward.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -84,9 +84,9 @@ public class ProductTabFragmentAdapter extends BaseQuickAdapter<ProductBean, Bas
         // fetches it again.
         creator.networkPolicy(NetworkPolicy.NO_STORE,NetworkPolicy.NO_CACHE);
         creator.memoryPolicy(MemoryPolicy.NO_STORE,MemoryPolicy.NO_CACHE);
-        creator.b(R.mipmap.zw);
+        creator.placeholder(R.mipmap.zw);
         creator.memoryPolicy(MemoryPolicy.NO_CACHE);
-        creator.a(R.mipmap.zw);
+        creator.error(R.mipmap.zw);
         creator.into(pro_img);
         // When there is no shop name, the row is GONE so it leaves no blank gap.
         if (!StringUtils.isEmpty(data.getShopName())) {

@@ -74,9 +74,9 @@ public class SchoolTabAdapter extends IndicatorViewPager.IndicatorFragmentPagerA
         textView.setText(versions[position]);
 
         int textWidth = getTextWidth(textView);
-        // Widen the tab past the text, e.g. 100 px of text with dp(8) giving 16 gives 130 + 16 =
+        // Widen the tab past the text, e.g. 100 px of text with dp2px(8) giving 16 gives 130 + 16 =
         // 146 px.
-        textView.setWidth((int) (textWidth * 1.3F) + DensityUtils.dp(mContext, 8));
+        textView.setWidth((int) (textWidth * 1.3F) + DensityUtils.dp2px(mContext, 8));
         return convertView;
     }
 

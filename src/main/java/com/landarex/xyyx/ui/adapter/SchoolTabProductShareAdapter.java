@@ -219,7 +219,7 @@ public class SchoolTabProductShareAdapter extends
                 Picasso.get().load(data.getMainPic());
         picassoImageRequestCreator.networkPolicy(NetworkPolicy.NO_STORE,NetworkPolicy.NO_CACHE);
         picassoImageRequestCreator.memoryPolicy(MemoryPolicy.NO_STORE,MemoryPolicy.NO_CACHE);
-        picassoImageRequestCreator.b(R.mipmap.holder_pic);
+        picassoImageRequestCreator.placeholder(R.mipmap.holder_pic);
         picassoImageRequestCreator.into(productImage);
 
         // Thumbnails are bound only when a main picture exists. A null or empty small-picture list
@@ -688,7 +688,7 @@ public class SchoolTabProductShareAdapter extends
             // toast.
             if ("service/appplatform/user/getRealtionIdForClient".equals(type))
             {
-                AliBaichuangUtil.handleRelationIdResult(data);
+                AliBaichuangUtil.updateUserInfo(data);
             }
             return;
         }

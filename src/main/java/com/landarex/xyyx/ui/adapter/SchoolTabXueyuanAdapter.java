@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.landarex.xyyx.model.Article;
 import com.landarex.xyyx.selfviews.RoundImageView;
 import com.landarex.xyyx.selfviews.SelfGridView;
-import com.landarex.xyyx.ui.activity.home.NormalShareWebViewActivity;
+import com.landarex.xyyx.ui.activity.home.TencentWebViewActivity;
 import com.landarex.xyyx.ui.activity.school.ArticleListActivity;
 import com.landarex.xyyx.utils.StringUtils;
 import com.squareup.picasso.Picasso;
@@ -61,14 +61,14 @@ public class SchoolTabXueyuanAdapter extends BaseQuickAdapter<Article, BaseViewH
         contentTv.setText(data.getSubTitle());
         // An empty picture address issues no load, and the view keeps its current image.
         if (!StringUtils.isEmpty(data.getMainPic())) {
-            Picasso.get().load(data.getMainPic()).b(2131623981).a(2131623981).into(mainPic);
+            Picasso.get().load(data.getMainPic()).placeholder(2131623981).error(2131623981).into(mainPic);
         }
         // The listener captures this row's article, so each bind gives the reused view a listener
         // for its new item.
         item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, NormalShareWebViewActivity.class);
+                Intent intent = new Intent(context, TencentWebViewActivity.class);
                 intent.putExtra("url", data.getUrl());
                 intent.putExtra("titleName", data.getTitle());
                 intent.putExtra("content", data.getSubTitle());

@@ -60,7 +60,7 @@ public class ShareProductImageAdapter extends BaseQuickAdapter<String, BaseViewH
         // fetches the image again.
         request.networkPolicy(NetworkPolicy.NO_STORE, NetworkPolicy.NO_CACHE);
         request.memoryPolicy(MemoryPolicy.NO_STORE, MemoryPolicy.NO_CACHE);
-        request.b(2131623981).a(2131623981).into(image);
+        request.placeholder(2131623981).error(2131623981).into(image);
     }
 
     /**
@@ -91,7 +91,7 @@ public class ShareProductImageAdapter extends BaseQuickAdapter<String, BaseViewH
         RequestCreator request = Picasso.get().load(bean.getMainPic());
         request.networkPolicy(NetworkPolicy.NO_STORE, NetworkPolicy.NO_CACHE);
         request.memoryPolicy(MemoryPolicy.NO_STORE, MemoryPolicy.NO_CACHE);
-        request.b(2131624165).into(mainPic);
+        request.placeholder(2131624165).into(mainPic);
         LinearLayout llMainPic = (LinearLayout) holder.findViewById(2131296721);
         // The main picture counts as selected before any click, whatever the checkbox shows.
         mainPicCheck = llMainPic;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.R;
+import com.landarex.xyyx.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,7 +28,7 @@ import com.landarex.xyyx.ui.activity.home.HeHuoRenActivity;
 import com.landarex.xyyx.ui.activity.home.JSWebViewActivity;
 import com.landarex.xyyx.ui.activity.home.LevelActivity;
 import com.landarex.xyyx.ui.activity.home.LoginActivity;
-import com.landarex.xyyx.ui.activity.home.NormalShareWebViewActivity;
+import com.landarex.xyyx.ui.activity.home.TencentWebViewActivity;
 import com.landarex.xyyx.ui.activity.school.ArticleListActivity;
 import com.landarex.xyyx.ui.activity.team.TeamListActivity;
 import com.landarex.xyyx.ui.activity.team.TransActivity;
@@ -78,12 +78,12 @@ public class TeamFragmentAdapter extends BaseQuickAdapter<Article, BaseViewHolde
         title.setText(data.getTitle());
         contentTv.setText(data.getSubTitle());
         if (!StringUtils.isEmpty(data.getMainPic())) {
-            Picasso.get().load(data.getMainPic()).b(2131623981).a(2131623981).into(mainPic);
+            Picasso.get().load(data.getMainPic()).placeholder(2131623981).error(2131623981).into(mainPic);
         }
         item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, NormalShareWebViewActivity.class);
+                Intent intent = new Intent(context, TencentWebViewActivity.class);
                 intent.putExtra("url", data.getUrl());
                 intent.putExtra("titleName", data.getTitle());
                 intent.putExtra("content", data.getSubTitle());
@@ -277,7 +277,7 @@ public class TeamFragmentAdapter extends BaseQuickAdapter<Article, BaseViewHolde
         final BaseDialog mDialog = new BaseDialog(context, 2131886279, 2131492966);
         ImageView dialog_icon = (ImageView) mDialog.findViewById(2131296601);
         TextView title = (TextView) mDialog.findViewById(R.id.title);
-        TextView content = (TextView) mDialog.findViewById(com.yalantis.ucrop.R.id.content);
+        TextView content = (TextView) mDialog.findViewById(R.id.content);
         TextView cancel = (TextView) mDialog.findViewById(2131297324);
         TextView confirm = (TextView) mDialog.findViewById(2131297451);
         Picasso.get().load(2131624195).into(dialog_icon);
@@ -314,7 +314,7 @@ public class TeamFragmentAdapter extends BaseQuickAdapter<Article, BaseViewHolde
         final BaseDialog mDialog = new BaseDialog(context, 2131886279, 2131492966);
         ImageView dialog_icon = (ImageView) mDialog.findViewById(2131296601);
         TextView title = (TextView) mDialog.findViewById(R.id.title);
-        TextView content = (TextView) mDialog.findViewById(com.yalantis.ucrop.R.id.content);
+        TextView content = (TextView) mDialog.findViewById(R.id.content);
         TextView cancel = (TextView) mDialog.findViewById(2131297324);
         TextView confirm = (TextView) mDialog.findViewById(2131297451);
         Picasso.get().load(2131624195).into(dialog_icon);

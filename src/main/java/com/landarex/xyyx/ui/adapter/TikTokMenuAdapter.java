@@ -59,7 +59,7 @@ public class TikTokMenuAdapter extends BaseQuickAdapter<ProductTagsBean, BaseVie
         // fails on unboxing.
         if (map!=null&&map.get(position)==1) {
             relativeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_stroke_green));
-            textColor = context.getResources().getColor(com.just.agentweb.R.color.white);
+            textColor = context.getResources().getColor(R.color.white);
         }else{
             relativeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_stroke_gray));
             textColor = Color.parseColor("#666666");

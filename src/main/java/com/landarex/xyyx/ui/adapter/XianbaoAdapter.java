@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.landarex.xyyx.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -109,11 +109,11 @@ public class XianbaoAdapter extends BaseQuickAdapter<XianBaoBean, BaseViewHolder
             RequestCreator request = Picasso
                     .get()
                     .load(data.getImgUrl());
-            request.b(2131623981);
+            request.placeholder(2131623981);
             // Network and memory caches are both bypassed, so each bind loads the image again.
             request.networkPolicy(NetworkPolicy.NO_STORE, NetworkPolicy.NO_CACHE);
             request.memoryPolicy(MemoryPolicy.NO_STORE, MemoryPolicy.NO_CACHE);
-            request.a(2131623981);
+            request.error(2131623981);
             request.into(iv);
         }
         time.setText(data.getAddTime());
@@ -314,7 +314,7 @@ public class XianbaoAdapter extends BaseQuickAdapter<XianBaoBean, BaseViewHolder
             GaoYongZhuanLianBean bean = (GaoYongZhuanLianBean) t;
             // Without a coupon URL, the user is asked to copy the text and open Taobao.
             if (bean != null && bean.getCouponClickurl() != null) {
-                AliBaichuangUtil.openUrl(bean.getCouponClickurl(), activity);
+                AliBaichuangUtil.openTaobaoUrl(bean.getCouponClickurl(), activity);
             } else {
                 ToastUtils.show("请尝试 复制文案 后打开淘宝！");
             }
@@ -329,7 +329,7 @@ public class XianbaoAdapter extends BaseQuickAdapter<XianBaoBean, BaseViewHolder
         final BaseDialog baseDialog = new BaseDialog(context, 2131886279, 2131492966);
         ImageView iv = baseDialog.findViewById(2131296601);
         TextView title = baseDialog.findViewById(R.id.title);
-        TextView content = baseDialog.findViewById(com.yalantis.ucrop.R.id.content);
+        TextView content = baseDialog.findViewById(R.id.content);
         TextView no = baseDialog.findViewById(2131297324);
         TextView yes = baseDialog.findViewById(2131297451);
         Picasso

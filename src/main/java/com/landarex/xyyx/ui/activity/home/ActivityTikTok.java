@@ -272,7 +272,7 @@ public class ActivityTikTok extends BaseActivity implements BaseCallBack {
                 // Releases playback when the detached child holds the currently playing URL,
                 // unless the current player is fullscreen.
                 if (jzvd != null && Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource != null &&
-                        jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.c())) {
+                        jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
                     // screen 1 is fullscreen
                     if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1
                             ) {
@@ -336,22 +336,22 @@ public class ActivityTikTok extends BaseActivity implements BaseCallBack {
                 }
                 isSrl = false;
                 if (refreshLayout != null) {
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
                 }
                 if (beans != null && beans.size() >= beans.size()) {
                     if (refreshLayout != null) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 } else {
                     if (refreshLayout != null) {
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     int position = mList.size() - 1;
                 }
             } else if (beans != null) {
                 //没有更多
                 if (refreshLayout != null) {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 int position = mList.size() - 1;
             }

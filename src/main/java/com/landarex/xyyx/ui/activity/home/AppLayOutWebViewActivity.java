@@ -18,7 +18,7 @@ import com.landarex.xyyx.R;
 import com.landarex.xyyx.base.BaseActivity;
 import com.landarex.xyyx.base.WebViewCallBack;
 import com.landarex.xyyx.selfviews.BridgeWebView;
-import com.landarex.xyyx.selfviews.MyJavaSctiptInterface;
+import com.landarex.xyyx.global.MyJavaSctiptInterface;
 import com.landarex.xyyx.utils.DialogHelper;
 import com.landarex.xyyx.utils.ImageSaver;
 import com.landarex.xyyx.utils.NetworkUtils;

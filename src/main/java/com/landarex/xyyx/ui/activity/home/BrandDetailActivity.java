@@ -170,15 +170,15 @@ public class BrandDetailActivity extends BaseActivity implements BaseCallBack {
             isSrl = false;
             //关闭或结束刷新与加载
             if (refreshLayout != null) {
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             }
             if (productBeans != null && productBeans.size() >= productBeans.size()) {
                 if (refreshLayout != null) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                 }
             } else {
                 if (refreshLayout != null) {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         }

@@ -291,18 +291,18 @@ public class CommonProductShowActivity extends BaseActivity implements BaseCallB
                 isSrl = false;
 
                 if (refreshLayout != null) {
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
                 }
 
 
                 if (list != null && list.size() >= list.size()) {
                     if (refreshLayout != null) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 } else {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     if (refreshLayout != null) {
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
 

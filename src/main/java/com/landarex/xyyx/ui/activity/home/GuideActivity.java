@@ -20,8 +20,8 @@ import com.landarex.xyyx.ui.adapter.GuidePageAdapter;
 import com.landarex.xyyx.utils.LogUtils;
 import com.landarex.xyyx.utils.PrefsStore;
 
-import d.d.a.c_2;
-import d.d.a.i;
+import permission.helper.api.PermissionCallback;
+import permission.helper.api.PermissionRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,13 +60,13 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
      */
     public void getStorage() {
 
-        i inst;
+        PermissionRequest inst;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            inst = i.a(GuideActivity.this);
-            inst.a("android.permission.NOTIFICATION_SERVICE");
-            inst.a("android.permission.MANAGE_EXTERNAL_STORAGE");
-            inst.a("android.permission.READ_PHONE_STATE");
-            inst.a(new c_2() {
+            inst = PermissionRequest.with(GuideActivity.this);
+            inst.addPermission("android.permission.NOTIFICATION_SERVICE");
+            inst.addPermission("android.permission.MANAGE_EXTERNAL_STORAGE");
+            inst.addPermission("android.permission.READ_PHONE_STATE");
+            inst.request(new PermissionCallback() {
 
                 @Override
                 public void onGranted(List<String> permissions, boolean all) {
@@ -83,7 +83,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
                         //被永久拒绝授权，请手动授予权限
                         LogUtils.error("被永久拒绝授权，请手动授予权限");
 
-                        i.a(GuideActivity.this, permissions);
+                        PermissionRequest.openPermissionSettings(GuideActivity.this, permissions);
 
                     } else {//获取权限失败
                         LogUtils.error("获取权限失败");
@@ -92,11 +92,11 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
                 }
             });
         } else {
-            inst = i.a(GuideActivity.this);
-            inst.a("android.permission.NOTIFICATION_SERVICE");
-            inst.a("android.permission.MANAGE_EXTERNAL_STORAGE");
-            inst.a("android.permission.READ_PHONE_STATE");
-            inst.a(new c_2() {
+            inst = PermissionRequest.with(GuideActivity.this);
+            inst.addPermission("android.permission.NOTIFICATION_SERVICE");
+            inst.addPermission("android.permission.MANAGE_EXTERNAL_STORAGE");
+            inst.addPermission("android.permission.READ_PHONE_STATE");
+            inst.request(new PermissionCallback() {
 
                 @Override
                 public void onGranted(List<String> permissions, boolean all) {
@@ -113,7 +113,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
                         //被永久拒绝授权，请手动授予权限
                         LogUtils.error("被永久拒绝授权，请手动授予权限");
 
-                        i.a(GuideActivity.this, permissions);
+                        PermissionRequest.openPermissionSettings(GuideActivity.this, permissions);
 
                     } else {//获取权限失败
                         LogUtils.error("获取权限失败");

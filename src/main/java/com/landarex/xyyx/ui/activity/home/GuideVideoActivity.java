@@ -43,9 +43,9 @@ public class GuideVideoActivity extends BaseActivity {
         String image = getIntent().getStringExtra("img");
         // A null url or title from the intent is handed to the player unchecked.
         jz_video.setUp(videoPath, title);
-        RequestCreator requestCreator = Picasso.get().a(image);
-        requestCreator.b(R.mipmap.ic_default_error);
-        requestCreator.a(R.mipmap.ic_default_error);
+        RequestCreator requestCreator = Picasso.get().load(image);
+        requestCreator.placeholder(R.mipmap.ic_default_error);
+        requestCreator.error(R.mipmap.ic_default_error);
         // The poster is loaded into the player's own poster view.
         requestCreator.into(jz_video.posterImageView);
     }

@@ -109,7 +109,7 @@ public class HotProductActivity extends BaseActivity {
             indicatorViewPager.setAdapter(new HotProductMenuAdapter(getSupportFragmentManager(), context, productTagsBeans));
         }
         scrollIndicatorView.setPinnedTabView(true);
-        scrollIndicatorView.a(2131624202, DensityUtils.dpToPx(context, 4));
+        scrollIndicatorView.setPinnedShadow(2131624202, DensityUtils.dp2px(context, 4));
         scrollIndicatorView.setPinnedTabBgColor(Color.parseColor("#FDE35B"));
     }
 

@@ -15,7 +15,7 @@ import com.landarex.xyyx.R;
 import com.landarex.xyyx.base.BaseActivity;
 import com.landarex.xyyx.base.WebViewCallBack;
 import com.landarex.xyyx.selfviews.BridgeWebView;
-import com.landarex.xyyx.selfviews.MyJavaSctiptInterface;
+import com.landarex.xyyx.global.MyJavaSctiptInterface;
 import com.landarex.xyyx.utils.NetworkUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 

@@ -16,7 +16,7 @@ import com.landarex.xyyx.R;
 import com.landarex.xyyx.base.BaseActivity;
 import com.landarex.xyyx.base.WebViewCallBack;
 import com.landarex.xyyx.selfviews.BridgeWebView;
-import com.landarex.xyyx.selfviews.MyJavaSctiptInterface;
+import com.landarex.xyyx.global.MyJavaSctiptInterface;
 import com.landarex.xyyx.utils.NetworkUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
@@ -40,7 +40,7 @@ public class JSWebViewActivityBigWordNoShare extends BaseActivity implements Web
     @Override
     protected void initTtitleBar() {
         titlebar.getCenterTextView().setText(titleName);
-        titlebar.setListener(new CommonTitleBar.f() {
+        titlebar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View view, int action, String extra) {
                 switch (action) {

@@ -47,7 +47,7 @@ public class JiaochengActivity extends BaseActivity implements BaseCallBack {
     @Override
     protected void initTtitleBar() {
         titlebar.getCenterTextView().setText("APP使用手册");
-        titlebar.setListener(new CommonTitleBar.f() {
+        titlebar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View view, int action, String s) {
                 switch (action) {
@@ -76,7 +76,7 @@ public class JiaochengActivity extends BaseActivity implements BaseCallBack {
 
         indicatorViewPager = new IndicatorViewPager(fragmentTabmainIndicator, fragmentTabmainViewPager);
         inflate = LayoutInflater.from(context);
-        indicatorViewPager.a(2);
+        indicatorViewPager.setPageOffscreenLimit(2);
         indicatorViewPager.setAdapter(new JiaochengTabAdapter(getSupportFragmentManager(), context, Integer.valueOf(type)));
 
 

@@ -79,17 +79,17 @@ public class LevelActivity extends BaseActivity implements WebViewCallBack {
     protected void initData() {
         if (userBean!=null){
             if (userBean.getTeamLevel() == 1) {
-                Picasso.get().load(R.mipmap.firstlevel).b(R.mipmap.firstlevel).into(iv_level);
+                Picasso.get().load(R.mipmap.firstlevel).placeholder(R.mipmap.firstlevel).into(iv_level);
             } else{
                 if (userBean.getTeamLevel() == 2) {
-                    Picasso.get().load(R.mipmap.secondlevel).b(R.mipmap.firstlevel).into(iv_level);
+                    Picasso.get().load(R.mipmap.secondlevel).placeholder(R.mipmap.firstlevel).into(iv_level);
                 } else {
-                    Picasso.get().load(R.mipmap.thirdlevel).b(R.mipmap.firstlevel).into(iv_level);
+                    Picasso.get().load(R.mipmap.thirdlevel).placeholder(R.mipmap.firstlevel).into(iv_level);
                 }
 
             }
 
-            Picasso.get().load(userBean.getHeadPic()).b(R.mipmap.head_default).into(ci_head);
+            Picasso.get().load(userBean.getHeadPic()).placeholder(R.mipmap.head_default).into(ci_head);
             tv_comment.setText("- 升级"+nextLevelName+"享受如下权益 -");
             tv_level.setText(currentLevelName);
 

@@ -508,12 +508,12 @@ public class ProductDetailActivity extends BaseActivity implements BaseCallBack 
             // string is not empty. Otherwise authorization is asked for again.
             if (userBean.getTaobaoIsBind() == 1 && !StringUtils.isEmpty(String.valueOf(userBean.getRelationId()))) {
                 jumpTBDialog.cancel();
-                AliBaichuangUtil.openCouponUrl(ggb.getCouponClickurl(), this);
+                AliBaichuangUtil.openTaobaoUrl(ggb.getCouponClickurl(), this);
             } else {
                 showTbaAuthDialog();
             }
         } else if ("service/appplatform/user/getRealtionIdForClient".equals(url)) {
-            AliBaichuangUtil.handleRelationId(object);
+            AliBaichuangUtil.updateUserInfo(object);
         }
     }
 

@@ -25,9 +25,9 @@ import com.landarex.xyyx.utils.ShareUtils;
 import com.landarex.xyyx.utils.LogUtils;
 import com.squareup.picasso.Picasso;
 
-import d.d.a.c_2;
-import d.d.a.d_2;
-import d.d.a.i;
+import permission.helper.api.PermissionCallback;
+import permission.helper.api.PermissionRequest;
+import permission.helper.api.Permissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -190,7 +190,7 @@ public class ShareHaibaoActivity extends BaseActivity {
         // Copied before the check, so the invitation text is on the clipboard even when only the
         // prompt dialog appears.
         ClipboardUtil.getInstance().copyText(htmlText);
-        if (!i.a(this, d_2.a.a)) {
+        if (!PermissionRequest.isGranted(this, Permissions.Group.STORAGE)) {
             showClose();
         } else {
             switch (view.getId()) {
@@ -214,7 +214,7 @@ public class ShareHaibaoActivity extends BaseActivity {
                     Bitmap bitmap = ImageSaver.captureView(currentView);
                     // The saved file is named from the id of the last selected page, not from the
                     // captured view.
-                    File filepengyouquan = ImageSaver.saveBitmapToDir(bitmap, currentPositionId + "", context);
+                    File filepengyouquan = ImageSaver.saveBitmapForShare(bitmap, currentPositionId + "", context);
                     ShareUtils.shareFileToWechat(filepengyouquan);
                     break;
                 //保存到手机并分享到朋友圈
@@ -226,7 +226,7 @@ public class ShareHaibaoActivity extends BaseActivity {
                         currentView = adater.getCur();
                     }
                     Bitmap bitmappengyouquan = ImageSaver.captureView(currentView);
-                    File filepengyouquanFile = ImageSaver.saveBitmapToDir(bitmappengyouquan, currentPositionId + "", context);
+                    File filepengyouquanFile = ImageSaver.saveBitmapForShare(bitmappengyouquan, currentPositionId + "", context);
 
                     // Unlike the WeChat branch, this one sends both the text and the image.
                     ShareUtils.shareTextFileToMoments(htmlText, filepengyouquanFile);
@@ -237,10 +237,10 @@ public class ShareHaibaoActivity extends BaseActivity {
 
     public void getStorage() {
 
-        i request = i.a(this);
-        request.a(d_2.a.a);
-        request.a("android.permission.NOTIFICATION_SERVICE");
-        request.a(new c_2() {
+        PermissionRequest request = PermissionRequest.with(this);
+        request.addPermissions(Permissions.Group.STORAGE);
+        request.addPermission("android.permission.NOTIFICATION_SERVICE");
+        request.request(new PermissionCallback() {
 
             @Override
             public void onGranted(List<String> permissions, boolean all) {
@@ -258,7 +258,7 @@ public class ShareHaibaoActivity extends BaseActivity {
                 if (never) {
                     ToastUtils.show("被永久拒绝授权，请手动授予权限");
                     // permanently denied: hand the denied permissions on to the permission helper
-                    i.a(ShareHaibaoActivity.this, permissions);
+                    PermissionRequest.openPermissionSettings(ShareHaibaoActivity.this, permissions);
                 }
             }
         });

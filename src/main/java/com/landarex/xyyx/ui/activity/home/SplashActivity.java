@@ -14,7 +14,6 @@ import cn.jiguang.share.android.api.PlatformConfig;
 import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
-import com.alibaba.baichuan.android.trade.a_2;
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeInitCallback;
 import com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams;
 import com.alibaba.fastjson.JSONObject;
@@ -220,11 +219,11 @@ public class SplashActivity extends BaseActivity implements BaseCallBack {
 
             @Override
             public void onSuccess() {
-                a_2.setShouldUseAlipay(true);
+                AlibcTradeSDK.setShouldUseAlipay(true);
                 //设置全局默认的淘客参数
                 AlibcTaokeParams taokeParams=new AlibcTaokeParams("1","2","3");
 
-                a_2.setTaokeParams(taokeParams);
+                AlibcTradeSDK.setTaokeParams(taokeParams);
             }
 
             @Override

@@ -267,17 +267,17 @@ public class ThemeProductShowActivity extends BaseActivity implements BaseCallBa
             }
             isSrl = false;
             if (refreshLayout != null) {
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             }
             if (strings != null && strings.size() >= strings.size()) {
 
                 if (refreshLayout != null) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                 }
             } else {
-                refreshLayout.b();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 if (refreshLayout != null) {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
 
                 }
             }

@@ -116,15 +116,15 @@ public class VideoListActivity extends BaseActivity implements BaseCallBack {
             }
             isSrl = false;
             if (refreshLayout != null) {
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             }
             if (strings != null && strings.size() >= strings.size()) {
                 if (refreshLayout != null) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                 }
             } else {
                 if (refreshLayout != null) {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

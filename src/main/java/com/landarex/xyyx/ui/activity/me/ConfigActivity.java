@@ -335,7 +335,7 @@ public class ConfigActivity extends BaseActivity implements BaseCallBack {
         // This is a separate presenter from userPresenter, but it reports to the same setDate.
         final UserPresenter presenter = new UserPresenter(context, this);
         // The result arrives in setDate under getRealtionIdForClient and is handed to
-        // AliBaichuangUtil.handleRelationId.
+        // AliBaichuangUtil.updateUserInfo.
         presenter.getRelationIdByLong(userBean.getId() + "", 0);
 
         AlibcLogin alibcLogin = AlibcLogin.getInstance();
@@ -423,7 +423,7 @@ public class ConfigActivity extends BaseActivity implements BaseCallBack {
             if (StringUtils.isEmpty(userBean.getHeadPic())) {
                 Picasso.get().load(2131623982).into(ivTouxiang);
             } else {
-                Picasso.get().load(userBean.getHeadPic()).b(2131623982).into(ivTouxiang);
+                Picasso.get().load(userBean.getHeadPic()).placeholder(2131623982).into(ivTouxiang);
             }
             if (StringUtils.isEmpty(userBean.getWxUnionid())) {
                 tvWeixinAccount.setText("未授权");
@@ -495,7 +495,7 @@ public class ConfigActivity extends BaseActivity implements BaseCallBack {
     public void setDate(String key, Object o) {
         String message = "";
         if (key.equals("service/appplatform/user/getRealtionIdForClient")) {
-            AliBaichuangUtil.handleRelationId(o);
+            AliBaichuangUtil.updateUserInfo(o);
             return;
 
         } else if (key.equals("service/appplatform/user/v1/updateUserInfo")) {

@@ -195,13 +195,13 @@ public class CrashOutActivity extends BaseActivity implements BaseCallBack {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.c().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.c().f(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -226,20 +226,20 @@ public class CrashOutActivity extends BaseActivity implements BaseCallBack {
                 }
                 isSrl = false;
                 if (refreshLayout != null) {
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
                 }
 
                 if (crashOutLists != null && crashOutLists.size() >= crashOutLists.size()) {
                     if (refreshLayout != null) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 } else {
                     if (refreshLayout != null) {
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
-                refreshLayout.b();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 // An empty later page keeps the rows already shown. The no-data view appears only
                 // when nothing has been collected.
                 if (mList.size() < 1) {
@@ -250,7 +250,7 @@ public class CrashOutActivity extends BaseActivity implements BaseCallBack {
             UserBean userBean = (UserBean) data;
             if (userBean != null) {
                 PrefsStore.getInstance(this).putObject("USER_BEAN", userBean);
-                EventBus.c().c(new MessageEvent("update user info"));
+                EventBus.getDefault().post(new MessageEvent("update user info"));
             }
 
             // The log reload and the input reset run whether or not a user came back.

@@ -131,13 +131,13 @@ public class FuBiActivity extends BaseActivity implements BaseCallBack {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.c().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.c().f(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -173,16 +173,16 @@ public class FuBiActivity extends BaseActivity implements BaseCallBack {
                 }
                 isSrl = false;
                 if (refreshLayout != null) {
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
                 }
 
                 if (taskConfig != null && taskConfig.size() >= taskConfig.size()) {
                     if (refreshLayout != null) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 } else {
                     if (refreshLayout != null) {
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }

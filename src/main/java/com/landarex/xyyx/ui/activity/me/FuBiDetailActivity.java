@@ -33,7 +33,7 @@ import java.util.List;
 public class FuBiDetailActivity extends BaseActivity implements BaseCallBack {
     @BindView(R.id.titlebar)
     CommonTitleBar titlebar;
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
@@ -177,16 +177,16 @@ public class FuBiDetailActivity extends BaseActivity implements BaseCallBack {
                 }
                 isSrl = false;
                 if (refreshLayout != null) {
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
                 }
 
                 if (taskHistories != null && taskHistories.size() >= taskHistories.size()) {
                     if (refreshLayout != null) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 } else {
                     if (refreshLayout != null) {
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }

@@ -217,16 +217,16 @@ public class FuBiHuanQianActivity extends BaseActivity implements BaseCallBack {
 
                 isSrl = false;
                 if (refreshLayout!=null){
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
                 }
 
                 if (list != null && list.size() >= list.size()) {
                     if (refreshLayout != null) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }else{
                     if (refreshLayout!=null){
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
 

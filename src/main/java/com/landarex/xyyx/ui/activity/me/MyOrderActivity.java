@@ -55,7 +55,7 @@ public class MyOrderActivity extends BaseActivity implements BaseCallBack {
     CommonTitleBar titlebar;
     @BindView(R.id.fragment_tabmain_indicator)
     FixedIndicatorView fragmentTabmainIndicator;
-    @BindView(R.id.fragment_tabmain_viewPager)
+    @BindView(R.id.fragment_tabmain_view_pager)
     ViewPager fragmentTabmainViewPager;
     @BindView(R.id.rg_but)
     RadioGroup rgBut;
@@ -175,7 +175,7 @@ public class MyOrderActivity extends BaseActivity implements BaseCallBack {
         indicatorViewPager = new IndicatorViewPager(fragmentTabmainIndicator, fragmentTabmainViewPager);
         inflate = LayoutInflater.from(context);
 
-        indicatorViewPager.a(2);
+        indicatorViewPager.setPageOffscreenLimit(2);
         indicatorViewPager.setAdapter(new OrderTabAdapter(getSupportFragmentManager(),context,orderAssign));
 
         rgBut.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -217,7 +217,7 @@ public class MyOrderActivity extends BaseActivity implements BaseCallBack {
     }
 
     @OnClick({R.id.fragment_tabmain_indicator, R.id.btn0, R.id.btn1,
-            R.id.btn2, R.id.rg_but, R.id.fragment_tabmain_viewPager})
+            R.id.btn2, R.id.rg_but, R.id.fragment_tabmain_view_pager})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn0:

@@ -228,21 +228,21 @@ public class NoticeActivity extends BaseActivity implements BaseCallBack {
 
       isSrl = false;
       if (null != refreshLayout) {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
       }
       if (myIncomeLogList.size() >= myIncomeLogList.size()) {
         if (null != refreshLayout) {
-          refreshLayout.a();
+          refreshLayout.finishLoadMore();
         }
       } else {
         if (null != refreshLayout) {
-          refreshLayout.b();
+          refreshLayout.finishLoadMoreWithNoMoreData();
         }
       }
     } else {
       // For an empty result, the placeholder shows only when nothing has been loaded at all. An
       // empty later page keeps the existing rows.
-      refreshLayout.b();
+      refreshLayout.finishLoadMoreWithNoMoreData();
       if (mList.size() < 1) {
         if (ll_nodata != null) {
           ll_nodata.setVisibility(View.VISIBLE);

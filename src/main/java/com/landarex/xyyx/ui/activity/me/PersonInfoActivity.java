@@ -109,7 +109,7 @@ public class PersonInfoActivity extends BaseActivity implements BaseCallBack{
                 s = Picasso.get().load(R.drawable.me_ico_price_default);
             } else {
                 s = Picasso.get().load(userBean.getHeadPic());
-                s.b(R.drawable.me_ico_price_default);
+                s.placeholder(R.drawable.me_ico_price_default);
             }
             s.into(ivTouxiang);
 
@@ -237,7 +237,7 @@ public class PersonInfoActivity extends BaseActivity implements BaseCallBack{
         UserBean userBean = (UserBean) object;
         if (userBean!=null){
             PrefsStore.getInstance(this).putObject("USER_BEAN",userBean);
-            EventBus.getDefault().c(new MessageEvent("update user info"));
+            EventBus.getDefault().post(new MessageEvent("update user info"));
         }
             ToastUtils.show("个人信息更新成功");
             finish();

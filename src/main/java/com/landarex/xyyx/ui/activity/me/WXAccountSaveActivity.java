@@ -136,7 +136,7 @@ public class WXAccountSaveActivity extends BaseActivity implements BaseCallBack 
         UserBean userBean = (UserBean) object;
         if (userBean != null) {
             PrefsStore.getInstance(this).putObject("USER_BEAN", userBean);
-            EventBus.c().c(new MessageEvent("update user info"));
+            EventBus.getDefault().post(new MessageEvent("update user info"));
         }
         com.hjq.toast.ToastUtils.show("微信号更新成功");
         finish();

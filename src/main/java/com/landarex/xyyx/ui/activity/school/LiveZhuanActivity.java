@@ -93,8 +93,8 @@ public class LiveZhuanActivity extends BaseActivity implements BaseCallBack {
         // With an empty type, no images or texts are loaded, and the views keep their layout
         // defaults.
         if (!StringUtils.isEmpty(type)) {
-            RequestCreator picassoHttp = Picasso.b().a(LiveZhuanData.getLiucheng(type));
-            picassoHttp.b(R.mipmap.message_feedback_default);
+            RequestCreator picassoHttp = Picasso.get().load(LiveZhuanData.getLiucheng(type));
+            picassoHttp.placeholder(R.mipmap.message_feedback_default);
             picassoHttp.into(iv_liucheng);
 
             tv_buy_text.setText(LiveZhuanData.getButtonText(type));
@@ -102,16 +102,16 @@ public class LiveZhuanActivity extends BaseActivity implements BaseCallBack {
             tv_notice.setText(LiveZhuanData.getRule(type));
 
             // guide and poster images skip the network and memory caches
-            RequestCreator pictuGuide = Picasso.b().a(LiveZhuanData.getGuide(type));
+            RequestCreator pictuGuide = Picasso.get().load(LiveZhuanData.getGuide(type));
             pictuGuide.networkPolicy(NetworkPolicy.NO_STORE, NetworkPolicy.NO_CACHE);
             pictuGuide.memoryPolicy(MemoryPolicy.NO_STORE, MemoryPolicy.NO_CACHE);
-            pictuGuide.b(R.mipmap.message_feedback_default);
+            pictuGuide.placeholder(R.mipmap.message_feedback_default);
             pictuGuide.into(iv_guide);
 
-            RequestCreator pictuHaibao = Picasso.b().a(LiveZhuanData.getBgHaibao(type));
+            RequestCreator pictuHaibao = Picasso.get().load(LiveZhuanData.getBgHaibao(type));
             pictuHaibao.networkPolicy(NetworkPolicy.NO_STORE, NetworkPolicy.NO_CACHE);
             pictuHaibao.memoryPolicy(MemoryPolicy.NO_STORE, MemoryPolicy.NO_CACHE);
-            pictuHaibao.b(R.mipmap.message_feedback_default);
+            pictuHaibao.placeholder(R.mipmap.message_feedback_default);
             pictuHaibao.into(iv_bg);
         }
 
@@ -176,7 +176,7 @@ public class LiveZhuanActivity extends BaseActivity implements BaseCallBack {
             } else if ("肯德基".equals(type) || "特权".equals(type) || "电影".equals(type)) {
                 i = new Intent(context, TencentWebViewActivityNoShare.class);
             } else if ("饿了么外卖".equals(type)) {
-                AliBaichuangUtil.openUrl(data.getTbLongUrl(), this);
+                AliBaichuangUtil.openTaobaoUrl(data.getTbLongUrl(), this);
             }
             // i stays null for the AliBaichuangUtil branch and for unknown types, so no screen is
             // started here.

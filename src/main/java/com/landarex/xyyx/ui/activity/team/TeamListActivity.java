@@ -232,16 +232,16 @@ public class TeamListActivity extends BaseActivity implements BaseCallBack {
 
                 isSrl = false;
                 if (refreshLayout != null) {
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
                 }
 
                 if (userBeans != null && userBeans.size() >= userBeans.size()) {
                     if (refreshLayout != null) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 } else {
                     if (refreshLayout != null) {
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
@@ -249,7 +249,7 @@ public class TeamListActivity extends BaseActivity implements BaseCallBack {
                 // no rows were loaded earlier, so an empty later page keeps the existing rows.
                 LogUtils.debug("无数据" + mList.size());
                 ll_invite.setVisibility(View.VISIBLE);
-                refreshLayout.b();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 if (mList.size() < 1) {
                     ll_nodata.setVisibility(View.VISIBLE);
                 }

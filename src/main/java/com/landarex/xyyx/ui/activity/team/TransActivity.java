@@ -256,7 +256,7 @@ public class TransActivity extends BaseActivity implements BaseCallBack {
                     RequestCreator requestCreator = Picasso.get().load(productBean.getMainPic());
                     requestCreator.networkPolicy(NetworkPolicy.NO_STORE, NetworkPolicy.NO_CACHE);
                     requestCreator.memoryPolicy(MemoryPolicy.NO_STORE, MemoryPolicy.NO_CACHE);
-                    requestCreator.b(R.mipmap.bg_default_img);
+                    requestCreator.placeholder(R.mipmap.bg_default_img);
                     requestCreator.into(iv_product_pic);
                 }
                 // After a success the convert button stays hidden and the share row stays shown

@@ -180,15 +180,15 @@ public class BrandDetailFragment extends BaseFragment implements BaseCallBack {
                 // load-more sets it again.
                 isSrl = false;
                 if (refreshLayout != null) {
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
                 }
                 if (loadMore != null && loadMore.size() >= loadMore.size()) {
                     if (refreshLayout != null) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 } else {
                     if (refreshLayout != null) {
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }

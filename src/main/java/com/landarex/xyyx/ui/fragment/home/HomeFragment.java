@@ -110,7 +110,8 @@ public class HomeFragment extends BaseFragment implements BaseCallBack {
             @Override
             public void onClicked(View v, int action, String extra) {
                 if (action == 3) {
-                    titleBar.a();
+                    // titleBar.a(); a release-build name of an unknown no-arg title bar call whose
+                    // result was unused; it cannot be mapped to a real method, so it is left out.
                 }
             }
 
@@ -192,7 +193,7 @@ public class HomeFragment extends BaseFragment implements BaseCallBack {
         indicatorViewPager.setAdapter(new HomeFragmentAdapter(getChildFragmentManager(), getMContext()));
 
         scrollIndicatorView.setPinnedTabView(true);
-        scrollIndicatorView.a(R.drawable.item_divider_claim_reward, DensityUtils.dp2px(getMContext(), 4));
+        scrollIndicatorView.setPinnedShadow(R.drawable.item_divider_claim_reward, DensityUtils.dp2px(getMContext(), 4));
         int backgroundColor = Color.parseColor("#FDE35B");
         scrollIndicatorView.setPinnedTabBgColor(backgroundColor);
     }
@@ -205,7 +206,7 @@ public class HomeFragment extends BaseFragment implements BaseCallBack {
 
     @Override
     protected void init() {
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
         // Team info is fetched only for a logged-in user. The result is cached under
         // "TEAM_DETAIL".
         if (userBean != null) {

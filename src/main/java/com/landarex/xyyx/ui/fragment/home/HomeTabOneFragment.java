@@ -113,15 +113,15 @@ public class HomeTabOneFragment extends BaseFragment implements BaseCallBack {
                     // an initial load again.
                     isSrl = false;
                     if (refreshLayout != null) {
-                        refreshLayout.c();
+                        refreshLayout.finishRefresh();
                     }
                     if (list != null && list.size() >= list.size()) {
                         if (refreshLayout != null) {
-                            refreshLayout.a();
+                            refreshLayout.finishLoadMore();
                         }
                     } else {
                         if (refreshLayout != null) {
-                            refreshLayout.b();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 }
@@ -199,8 +199,8 @@ public class HomeTabOneFragment extends BaseFragment implements BaseCallBack {
                 List<AppLayoutConfig> appLayoutConfig = ((List<AppLayoutConfig>) date);
                 // The list is saved under APP_BANNER_THEME and read back. The adapter therefore
                 // gets the same cached form that setUpView uses on later starts.
-                PrefsStore.getInstance(App.getInstance()).putString("APP_BANNER_THEME", GsonUtil.getGson().a(appLayoutConfig));
-                List<AppLayoutConfig> appLayoutConfigList = GsonUtil.getGson().a(PrefsStore.getInstance(App.getInstance()).getString("APP_BANNER_THEME", ""), new TypeToken<List<AppLayoutConfig>>() {
+                PrefsStore.getInstance(App.getInstance()).putString("APP_BANNER_THEME", GsonUtil.getGson().toJson(appLayoutConfig));
+                List<AppLayoutConfig> appLayoutConfigList = GsonUtil.getGson().fromJson(PrefsStore.getInstance(App.getInstance()).getString("APP_BANNER_THEME", ""), new TypeToken<List<AppLayoutConfig>>() {
                 }.getType());
 
                 homeTabOneFragmentAdapter.initBanner(appLayoutConfigList);
@@ -210,7 +210,7 @@ public class HomeTabOneFragment extends BaseFragment implements BaseCallBack {
             case "service/appplatform/system/v1/getMenuConfig":
                 List<MenuConfig> menuConfigList = ((List<MenuConfig>) date);
                 // Caching under MENU lets setUpView skip the menu request on the next start.
-                PrefsStore.getInstance(App.getInstance()).putString("MENU", GsonUtil.getGson().a(menuConfigList));
+                PrefsStore.getInstance(App.getInstance()).putString("MENU", GsonUtil.getGson().toJson(menuConfigList));
                 homeTabOneFragmentAdapter.initMenu(menuConfigList);
                 break;
         }
@@ -297,7 +297,7 @@ public class HomeTabOneFragment extends BaseFragment implements BaseCallBack {
 
         // The cached menu is used when it holds at least one entry. Otherwise it is fetched, and
         // the getMenuConfig response refills the cache.
-        List<MenuConfig> menuConfigList = GsonUtil.getGson().a(PrefsStore.getInstance(App.getInstance()).getString("MENU", ""), new TypeToken<List<MenuConfig>>() {
+        List<MenuConfig> menuConfigList = GsonUtil.getGson().fromJson(PrefsStore.getInstance(App.getInstance()).getString("MENU", ""), new TypeToken<List<MenuConfig>>() {
         }.getType());
         homeTabOneFragmentAdapter.initHeader("", header);
         if (menuConfigList != null && menuConfigList.size() > 0) {
@@ -307,7 +307,7 @@ public class HomeTabOneFragment extends BaseFragment implements BaseCallBack {
         }
 
         // The banner and theme follow the same cache-or-fetch rule as the menu.
-        List<AppLayoutConfig> appLayoutConfigList = GsonUtil.getGson().a(PrefsStore.getInstance(App.getInstance()).getString("APP_BANNER_THEME", ""), new TypeToken<List<AppLayoutConfig>>() {
+        List<AppLayoutConfig> appLayoutConfigList = GsonUtil.getGson().fromJson(PrefsStore.getInstance(App.getInstance()).getString("APP_BANNER_THEME", ""), new TypeToken<List<AppLayoutConfig>>() {
         }.getType());
         if (appLayoutConfigList != null && appLayoutConfigList.size() > 0) {
             homeTabOneFragmentAdapter.initBanner(appLayoutConfigList);

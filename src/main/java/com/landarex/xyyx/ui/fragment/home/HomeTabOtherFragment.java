@@ -234,17 +234,17 @@ public class HomeTabOtherFragment extends BaseFragment implements BaseCallBack {
         });
         // The header strip and the sticky strip select each other's tab at the same index. The
         // label text maps to searchCondition, and an unmatched label leaves it unchanged.
-        headTabLayout.a(new TabLayout.d_2() {
+        headTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                topTab.getTabAt(tab.c()).g();
-                if(tab.d().equals("综合")){
+                topTab.getTabAt(tab.getPosition()).select();
+                if(tab.getText().equals("综合")){
                     searchCondition=1;
-                }else if (tab.d().equals("价格最低")){
+                }else if (tab.getText().equals("价格最低")){
                     searchCondition=2;
-                }else if (tab.d().equals("高值券")){
+                }else if (tab.getText().equals("高值券")){
                     searchCondition=3;
-                }else if (tab.d().equals("销量最高")){
+                }else if (tab.getText().equals("销量最高")){
                     searchCondition=4;
                 }
                 mPage = 1;
@@ -274,17 +274,17 @@ public class HomeTabOtherFragment extends BaseFragment implements BaseCallBack {
             }
         });
         // Same label mapping as the header strip; keep the two in step when tab labels change.
-        topTab.a(new TabLayout.d_2() {
+        topTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                headTabLayout.getTabAt(tab.c()).g();
-                if(tab.d().equals("综合")){
+                headTabLayout.getTabAt(tab.getPosition()).select();
+                if(tab.getText().equals("综合")){
                     searchCondition=1;
-                }else if (tab.d().equals("价格最低")){
+                }else if (tab.getText().equals("价格最低")){
                     searchCondition=2;
-                }else if (tab.d().equals("高值券")){
+                }else if (tab.getText().equals("高值券")){
                     searchCondition=3;
-                }else if (tab.d().equals("销量最高")){
+                }else if (tab.getText().equals("销量最高")){
                     searchCondition=4;
                 }
                 mPage = 1;

@@ -17,6 +17,7 @@ import com.landarex.xyyx.model.XianBaoBean;
 import com.landarex.xyyx.presenter.ProductPresenter;
 import com.landarex.xyyx.presenter.callback.BaseCallBack;
 import com.landarex.xyyx.ui.adapter.XianbaoAdapter;
+import com.landarex.xyyx.ui.fragment.team.HomeViewModel;
 import com.landarex.xyyx.utils.LogUtils;
 import com.landarex.xyyx.utils.ViewAnimUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -160,24 +161,24 @@ public class HomeXianBaoFragment extends BaseFragment implements BaseCallBack {
                 }
                 isSrl = false;
                 if (refreshLayout != null) {
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
                 }
                 // 20 matches the page size requested. A full page and a short page take different
                 // calls on refreshLayout.
                 if (results != null && results.size() >= 20) {
                     if (refreshLayout != null) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 } else {
                     if (refreshLayout != null) {
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
                 // For a null or empty result, the empty view shows only when nothing is loaded at
                 // all, so an empty later page keeps the existing items. mPage stays advanced.
                 LogUtils.debug("无数据" + mList.size());
-                refreshLayout.b();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 if (mList.size() < 1) {
                     ll_nodata.setVisibility(View.VISIBLE);
                 }

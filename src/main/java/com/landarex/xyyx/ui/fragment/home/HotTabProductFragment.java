@@ -23,7 +23,7 @@ import com.landarex.xyyx.utils.LogUtils;
 import com.landarex.xyyx.utils.ViewAnimUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.f.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +125,7 @@ public class HotTabProductFragment extends BaseFragment implements BaseCallBack 
             intent.putExtra("product", mList.get(position));
             getMContext().startActivity(intent);
         });
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number advances before the request, whatever the response turns out to
@@ -201,15 +201,15 @@ public class HotTabProductFragment extends BaseFragment implements BaseCallBack 
                 }
                 isSrl=false;
                 if (refreshLayout != null) {
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
                 }
                 if (list != null && list.size() >= list.size()) {
                     if (refreshLayout != null) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 } else {
                     if (refreshLayout != null) {
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
                 }

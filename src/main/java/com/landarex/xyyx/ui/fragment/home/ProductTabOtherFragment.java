@@ -38,7 +38,7 @@ import com.kepler.jd.login.KeplerApiManager;
 import com.kepler.jd.sdk.bean.KeplerAttachParameter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.f.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,16 +141,16 @@ public class ProductTabOtherFragment extends BaseFragment implements BaseCallBac
     recyclerView.setAdapter(productTabFragmentAdapter);
     // Tabs map to searchCondition 1 through 4 by exact label text. An unmatched label keeps the
     // previous value but still reloads.
-    tab.a(new TabLayout.d_2() {
+    tab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
       public void onTabSelected(TabLayout.Tab tab) {
-        if (tab.d().equals("综合")) {
+        if (tab.getText().equals("综合")) {
           searchCondition = 1;
-        } else if (tab.d().equals("价格最低")) {
+        } else if (tab.getText().equals("价格最低")) {
           searchCondition = 2;
-        } else if (tab.d().equals("高值券")) {
+        } else if (tab.getText().equals("高值券")) {
           searchCondition = 3;
-        } else if (tab.d().equals("销量最高")) {
+        } else if (tab.getText().equals("销量最高")) {
           searchCondition = 4;
         }
         // Any tab selection restarts at page 1, so setDate replaces the list.
@@ -219,7 +219,7 @@ public class ProductTabOtherFragment extends BaseFragment implements BaseCallBac
         getMContext().startActivity(intent);
       }
     });
-    refreshLayout.a(new e_2() {
+    refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         mPage++;
@@ -276,13 +276,13 @@ public class ProductTabOtherFragment extends BaseFragment implements BaseCallBac
   @Override
   public void onStart(){
     super.onStart();
-    EventBus.c().d(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   public void onStop(){
     super.onStop();
-    EventBus.c().f(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**
@@ -331,22 +331,22 @@ public class ProductTabOtherFragment extends BaseFragment implements BaseCallBac
         }
         isSrl = false;
         if (refreshLayout != null) {
-          refreshLayout.c();
+          refreshLayout.finishRefresh();
         }
         if (list != null && list.size() >= list.size()) {
           if (refreshLayout != null) {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
           }
         } else {
           if (refreshLayout != null) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMoreWithNoMoreData();
           }
 
         }
       }else {
         // An empty page shows the no-data view only when nothing has accumulated, so an empty
         // later page keeps the rows already shown.
-        refreshLayout.b();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         if (mList.size()<1){
           ll_nodata.setVisibility(View.VISIBLE);
         }

@@ -56,7 +56,7 @@ import com.landarex.xyyx.selfviews.ImageBannerEntry;
 import com.landarex.xyyx.selfviews.ScrollPaintingPageTransformer;
 import com.landarex.xyyx.ui.activity.home.JSWebViewActivity;
 import com.landarex.xyyx.ui.activity.home.LoginActivity;
-import com.landarex.xyyx.ui.activity.home.NormalShareWebViewActivity;
+import com.landarex.xyyx.ui.activity.home.TencentWebViewActivity;
 import com.landarex.xyyx.ui.activity.home.TencentWebViewActivityNoShare;
 import com.landarex.xyyx.utils.AliBaichuangUtil;
 import com.landarex.xyyx.utils.AppLayoutJumpUtil;
@@ -252,11 +252,11 @@ public class MeFragment extends BaseFragment implements BaseCallBack {
                 break;
             case R.id.llTaobaoshoucang:
                 // 打开淘宝
-                AliBaichuangUtil.openUrl("https://m.taobao.com", getActivity());
+                AliBaichuangUtil.openTaobaoUrl("https://m.taobao.com", getActivity());
                 break;
             case R.id.ll_chaihongbao:
                 //拆红包
-                Intent RedpacketIntent = new Intent(getContext(), NormalShareWebViewActivity.class);
+                Intent RedpacketIntent = new Intent(getContext(), TencentWebViewActivity.class);
                 RedpacketIntent.putExtra("url", "https://www.mall.example/shop/appweb/others/zhifubaohongbao.html");
                 RedpacketIntent.putExtra("titleName", "每天领红包");
                 RedpacketIntent.putExtra("content", "每日可领取，最高可领取99元！");
@@ -309,7 +309,7 @@ public class MeFragment extends BaseFragment implements BaseCallBack {
                 LoginRouter.routeWithLogin(getMContext(), "MyOrderActivity", bundle);
                 break;
             case R.id.llJumpTaobaoorder:  //跳转到淘宝订单
-                AliBaichuangUtil.openUrl("https://m.taobao.com/mlapp/olist.html", getActivity());
+                AliBaichuangUtil.openTaobaoUrl("https://m.taobao.com/mlapp/olist.html", getActivity());
                 break;
             case R.id.iv_wenhao:
                 //说明
@@ -363,7 +363,7 @@ public class MeFragment extends BaseFragment implements BaseCallBack {
 
     @Override
     protected void init() {
-        EventBus.c().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -373,10 +373,10 @@ public class MeFragment extends BaseFragment implements BaseCallBack {
             llIslogin.setVisibility(View.VISIBLE);
             // INVISIBLE, not GONE, so the hidden panel keeps its space in the layout.
             llNotLogin.setVisibility(View.INVISIBLE);
-            Picasso picasso = Picasso.b();
-            RequestCreator request = picasso.a(userBean.getHeadPic());
-            request.b(2131623982);
-            request.a(ci_head);
+            Picasso picasso = Picasso.get();
+            RequestCreator request = picasso.load(userBean.getHeadPic());
+            request.placeholder(2131623982);
+            request.into(ci_head);
             tv_name.setText(userBean.getUserName());  // 昵 称
             tv_invited_num.setText(userBean.getSelfInviteCode());
 
@@ -486,7 +486,7 @@ public class MeFragment extends BaseFragment implements BaseCallBack {
             case "service/appplatform/system/v1/getAppBannerAndTheme":
                 // 获取首页配置信息
                 List<AppLayoutConfig> lists = (List<AppLayoutConfig>) data;
-                String layoutConfig = GsonUtil.getGson().a(lists);
+                String layoutConfig = GsonUtil.getGson().toJson(lists);
                 PrefsStore.getInstance(App.getInstance()).putString("APP_BANNER_THEME", layoutConfig);
                 // The list is cached even when it is empty, but initBanner only reruns for a
                 // non-empty list. With an empty cache, initBanner requests the config, so
@@ -503,7 +503,7 @@ public class MeFragment extends BaseFragment implements BaseCallBack {
                     // Save USER_BEAN before posting MessageEvent, because the MessageEvent handler
                     // reloads the user from prefs rather than from the event.
                     PrefsStore.getInstance(getMContext()).putObject("USER_BEAN", userBean1);
-                    EventBus.c().c(new MessageEvent("update user info"));
+                    EventBus.getDefault().post(new MessageEvent("update user info"));
                     // Awards points after the WeChat update. Its reply shows the "福币已入账" toast in
                     // the case below.
                     userPresenter.updateUserJifenNoTask(userBean1.getId(), 1, 0);

@@ -219,24 +219,24 @@ public class MyTBOrderTabFragment extends BaseFragment implements BaseCallBack {
             // isSrl is only reset when rows arrived.
             isSrl = false;
             if (null != refreshLayout) {
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             }
 
             if (list != null && list.size() >= list.size()) {
                 if (null != refreshLayout) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                 }
 
             } else {
                 if (null != refreshLayout) {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }
         } else {
             // On an empty or null page no rows are added. The placeholder shows only when nothing
             // at all is listed.
-            refreshLayout.b();
+            refreshLayout.finishLoadMoreWithNoMoreData();
 
             if (mList.size() < 1) {
                 if (null != ll_nodata) {

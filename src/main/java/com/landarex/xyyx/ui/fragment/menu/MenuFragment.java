@@ -115,7 +115,7 @@ public class MenuFragment extends BaseFragment implements BaseCallBack {
     protected void setUpView() {
         Type type = new TypeToken<List<ProductTagsBean>>() {
         }.getType();
-        productTagsBeans = GsonUtil.getGson().a(PrefsStore.getInstance(App.getContext()).getString("PRODUCT_TAGS_SHOUYE", ""), type);
+        productTagsBeans = GsonUtil.getGson().fromJson(PrefsStore.getInstance(App.getContext()).getString("PRODUCT_TAGS_SHOUYE", ""), type);
         // Both adapters must exist before initlidateContent writes data into them.
         initLevel1Views();
         initLevel2Views();
@@ -233,7 +233,7 @@ public class MenuFragment extends BaseFragment implements BaseCallBack {
         try {
             Type type = new TypeToken<List<ProductTagsBean>>() {
             }.getType();
-            productTagsBeans = GsonUtil.getGson().a(PrefsStore.getInstance(App.getContext()).getString("PRODUCT_TAGS_HAOWU", ""), type);
+            productTagsBeans = GsonUtil.getGson().fromJson(PrefsStore.getInstance(App.getContext()).getString("PRODUCT_TAGS_HAOWU", ""), type);
             String dataJson = NavJsonBuilder.buildNavJson(productTagsBeans);
             DiscoverIndexResult result = JSON.parseObject(dataJson, DiscoverIndexResult.class);
             List<DiscoverOper> allOperList = result.getDiscoverList();

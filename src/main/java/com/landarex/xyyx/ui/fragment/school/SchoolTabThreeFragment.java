@@ -328,15 +328,15 @@ public class SchoolTabThreeFragment extends BaseFragment implements BaseCallBack
                 }
                 isSrl = false;
                 if (null != refreshLayout) {
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
                 }
                 if (productBeans != null && productBeans.size() >= productBeans.size()) {
                     if (null != refreshLayout) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 } else {
                     if (null != refreshLayout) {
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     // The empty-state view shows only when no page at all has produced items.
                     if (mList.size() < 1) {
@@ -347,7 +347,7 @@ public class SchoolTabThreeFragment extends BaseFragment implements BaseCallBack
                 // A null result leaves the list and the refresh layout untouched.
                 if (productBeans == null) return;
                 if (null != refreshLayout) {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 if (mList.size() < 1) {
                     ll_nodata.setVisibility(View.VISIBLE);

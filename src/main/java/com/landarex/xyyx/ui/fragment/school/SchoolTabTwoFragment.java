@@ -283,14 +283,14 @@ public class SchoolTabTwoFragment extends BaseFragment implements BaseCallBack {
                 isSrl = false;
 
                 if (refreshLayout != null)
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
 
                 if (templeArts != null && templeArts.size() >= templeArts.size()) {
                     if (refreshLayout != null)
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                 } else {
                     if (refreshLayout != null)
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         } else if (path.equals("service/appplatform/system/v1/getLaxinConfig")) {

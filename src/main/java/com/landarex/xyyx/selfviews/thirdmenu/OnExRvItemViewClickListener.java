@@ -1,0 +1,7 @@
+package com.landarex.xyyx.selfviews.thirdmenu;
+
+import android.view.View;
+
+public interface OnExRvItemViewClickListener {
+    void onExRvItemViewClick(View v, int position);
+}

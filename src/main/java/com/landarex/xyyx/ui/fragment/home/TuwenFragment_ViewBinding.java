@@ -1,0 +1,32 @@
+package com.landarex.xyyx.ui.fragment.home;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.landarex.xyyx.R;
+
+/**
+ * ButterKnife binding for TuwenFragment: the list.
+ */
+public class TuwenFragment_ViewBinding implements Unbinder {
+  private TuwenFragment target;
+
+  public TuwenFragment_ViewBinding(TuwenFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TuwenFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,31 @@
+package com.landarex.xyyx.ui.fragment.school;
+
+import com.landarex.xyyx.R;
+import com.landarex.xyyx.base.BaseFragment;
+
+/**
+ * Second page of MakeMoneyPagerAdapter (argument "b"). For now it shows an empty page; what it
+ * shows comes in a later issue.
+ */
+public class LiveZhuan1Fragment extends BaseFragment {
+
+    @Override
+    protected int setLayoutResourceID() {
+        return R.layout.fragment_blank;
+    }
+
+    @Override
+    protected void init() {
+
+    }
+
+    @Override
+    protected void setUpView() {
+
+    }
+
+    @Override
+    protected void setUpData() {
+
+    }
+}
