@@ -5,6 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.landarex.xyyx.utils.PrefsStore;
+
+import org.robolectric.util.ReflectionHelpers;
+
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -30,6 +34,14 @@ public final class StandIn {
             System.setProperty("xyyx.baseUrl", server.baseUrl());
         }
         return server;
+    }
+
+    /**
+     * Each test is a new start of the app, but the JVM keeps the app's PrefsStore singleton, which
+     * would still hold the previous test's preferences.
+     */
+    public static void newProcess() {
+        ReflectionHelpers.setStaticField(PrefsStore.class, "instance", null);
     }
 
     /** Idles the main looper until the answers have arrived (Retrofit calls back on it). */

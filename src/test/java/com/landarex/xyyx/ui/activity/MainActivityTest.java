@@ -40,6 +40,7 @@ public class MainActivityTest {
     @Test
     public void theFourTabsSwitchAndTheSecondBackPressExits() {
         StandIn.server();
+        StandIn.newProcess();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         StandIn.idleFor(100);

@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.landarex.xyyx.R;
 import com.landarex.xyyx.StandIn;
+import com.landarex.xyyx.model.UserBean;
 import com.landarex.xyyx.ui.activity.home.GuideActivity;
 import com.landarex.xyyx.ui.activity.home.SplashActivity;
 import com.landarex.xyyx.utils.PrefsStore;
@@ -35,6 +36,7 @@ public class StartTest {
     @Before
     public void setUp() {
         StandIn.server();
+        StandIn.newProcess();
         prefs = PrefsStore.getInstance(RuntimeEnvironment.getApplication());
     }
 
@@ -98,5 +100,20 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(prefs.getString("PRODUCT_TAGS_SHOUYE", null).contains("热销榜"));
         assertTrue(prefs.getString("PRODUCT_TAGS_HAOWU", null).contains("女装"));
+    }
+
+    @Test
+    public void laterOpenOfALoggedInUserRefreshesTheUser() {
+        prefs.putBoolean("IS_FIRST_OPEN_APP", false);
+        UserBean stale = new UserBean();
+        stale.setId(1);
+        prefs.putObject("USER_BEAN", stale);
+        launch();
+        StandIn.await(() -> prefs.getObject("USER_OTHER_BEAN") != null
+                && ((UserBean) prefs.getObject("USER_BEAN")).getUserName() != null);
+
+        assertEquals("Alice", ((UserBean) prefs.getObject("USER_BEAN")).getUserName());
+        assertEquals("1", StandIn.server().received().stream()
+                .filter(r -> r.path.endsWith("user/v1/getUserOtherInfo")).findFirst().get().fields.get("userId"));
     }
 }
