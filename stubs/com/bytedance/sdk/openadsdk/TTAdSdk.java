@@ -1,17 +1,21 @@
 /*
  * Stand-in for the ByteDance (Pangle/CSJ) ad SDK (com.bytedance.sdk.openadsdk), written from the
- * app's calls. The ad service is not rebuilt: no ad is ever fetched or shown. Every ad request
- * reports onError with the SDK's "no ad" code, on the main thread after the call has returned.
+ * app's calls. The ad service is not rebuilt and no video is fetched: once init has run, a reward
+ * video request loads an ad for the slot (onRewardVideoAdLoad, then onRewardVideoCached), and
+ * showing it calls back as the SDK does after a video watched to its end: onAdShow,
+ * onVideoComplete, onRewardVerify with the slot's reward, onAdClose. Without init a request
+ * reports onError. Every callback comes on the main thread after the call has returned.
  */
 package com.bytedance.sdk.openadsdk;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 public final class TTAdSdk {
 
-    private static final int ERROR_NO_AD = 20001;
+    private static final int ERROR_NOT_INITIALISED = 40000;
 
     private static TTAdConfig config;
 
@@ -28,20 +32,57 @@ public final class TTAdSdk {
             public TTAdNative createAdNative(Context context) {
                 return new TTAdNative() {
                     @Override
-                    public void loadRewardVideoAd(AdSlot adSlot, final RewardVideoAdListener listener) {
-                        final String message = config == null
-                                ? "ad sdk not initialised"
-                                : "no ad for app " + config.getAppId() + " code " + adSlot.getCodeId()
-                                        + ": ad service not available";
+                    public void loadRewardVideoAd(final AdSlot adSlot, final RewardVideoAdListener listener) {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                listener.onError(ERROR_NO_AD, message);
+                                if (config == null) {
+                                    listener.onError(ERROR_NOT_INITIALISED, "ad sdk not initialised");
+                                    return;
+                                }
+                                listener.onRewardVideoAdLoad(new RewardVideo(adSlot));
+                                listener.onRewardVideoCached();
                             }
                         });
                     }
                 };
             }
         };
+    }
+
+    /** A loaded reward video for one slot; each show plays it to its end. */
+    private static final class RewardVideo implements TTRewardVideoAd {
+
+        private final AdSlot adSlot;
+        private RewardAdInteractionListener listener;
+
+        RewardVideo(AdSlot adSlot) {
+            this.adSlot = adSlot;
+        }
+
+        @Override
+        public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void setDownloadListener(TTAppDownloadListener listener) {
+        }
+
+        @Override
+        public void showRewardVideoAd(Activity activity, TTAdConstant.RitScenes scene, String customScene) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (listener == null) {
+                        return;
+                    }
+                    listener.onAdShow();
+                    listener.onVideoComplete();
+                    listener.onRewardVerify(true, adSlot.getRewardAmount(), adSlot.getRewardName(), 0, "");
+                    listener.onAdClose();
+                }
+            });
+        }
     }
 }

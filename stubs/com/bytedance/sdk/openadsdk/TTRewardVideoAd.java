@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ByteDance ad SDK (com.bytedance.sdk.openadsdk), written from the app's calls:
- * a loaded reward video. The stand-in never loads one, so nothing implements it.
+ * a loaded reward video (TTAdSdk loads one per request).
  */
 package com.bytedance.sdk.openadsdk;
 
