@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.landarex.xyyx.utils.PrefsStore;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -38,10 +40,13 @@ public final class StandIn {
 
     /**
      * Each test is a new start of the app, but the JVM keeps the app's PrefsStore singleton, which
-     * would still hold the previous test's preferences.
+     * would still hold the previous test's preferences. Likewise ButterKnife's click debounce: a
+     * test that ends right after a bound click leaves clicks off until a main looper task that the
+     * next test never runs.
      */
     public static void newProcess() {
         ReflectionHelpers.setStaticField(PrefsStore.class, "instance", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Idles the main looper until the answers have arrived (Retrofit calls back on it). */

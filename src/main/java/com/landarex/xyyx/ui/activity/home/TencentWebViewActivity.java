@@ -71,9 +71,6 @@ public class TencentWebViewActivity extends BaseActivity implements WebViewCallB
                     BitmapDrawable drawable = (BitmapDrawable) getResources().getDrawable(R.drawable.app_ic);
                     bitmap = drawable.getBitmap();
                 }
-                if (userBean!=null){
-                    url=url+"?userId="+userBean.getId()+"&relationId="+userBean.getRelationId()+"&code="+userBean.getSelfInviteCode();
-                }
                 DialogHelper.showWebShareSheet(TencentWebViewActivity.this, url, titleName, content, bitmap);
             }
         });
