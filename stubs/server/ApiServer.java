@@ -4,7 +4,7 @@
  * AES-encrypted, answers go out as {"code":200,"msg":"ok","data":"<AES of the JSON data>"} or, on
  * an error, {"code":-1,"msg":"<reason>"} unencrypted. Each path is answered by its handler in
  * Endpoints from the in-memory data seeded from seed.json; paths under img/ get a plain solid
- * placeholder picture. Every request is recorded for the tests.
+ * placeholder picture, paths under video/ a placeholder clip. Every request is recorded for the tests.
  */
 package server;
 
@@ -98,6 +98,10 @@ public class ApiServer {
             sendImage(exchange, path);
             return;
         }
+        if (path.startsWith("video/")) {
+            sendVideo(exchange, path);
+            return;
+        }
         Map<String, String> fields = new LinkedHashMap<>();
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -140,6 +144,21 @@ public class ApiServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         send(exchange, "image/png", out.toByteArray());
+    }
+
+    /**
+     * A video: a play link (video/play/NAME) redirects once to the file video/NAME, as the
+     * platforms' play links do; the file is a placeholder clip, the bare header box of an MP4.
+     */
+    private void sendVideo(HttpExchange exchange, String path) throws IOException {
+        if (path.startsWith("video/play/")) {
+            exchange.getResponseHeaders().set("Location", baseUrl() + "video/" + path.substring("video/play/".length()));
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+            return;
+        }
+        byte[] header = {0, 0, 0, 16, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0};
+        send(exchange, "video/mp4", header);
     }
 
     private static void send(HttpExchange exchange, String contentType, byte[] bytes) throws IOException {

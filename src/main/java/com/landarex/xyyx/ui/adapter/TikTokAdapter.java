@@ -132,7 +132,7 @@ public class TikTokAdapter extends BaseQuickAdapter<ProductBean, BaseViewHolder>
 
 
         tv_bottom_fee.setText("¥" + data.getActuallyFee());
-        JzvdStdTikTok jzvdStdTikTok = helper.getView(R.id.jz_video);
+        JzvdStdTikTok jzvdStdTikTok = helper.getView(R.id.videoplayer);
         JZDataSource videoDataSource = new JZDataSource(data.getVideoUrl(), data.getTitle());
         // Looping makes the video restart when it ends instead of stopping.
         videoDataSource.looping = true;

@@ -388,7 +388,7 @@ public class ProductDetailActivity extends BaseActivity implements BaseCallBack 
         switch (view.getId()) {
             // Both entries lead to the level page, or to login when no user is known.
             case R.id.rl_level:
-            case R.id.ll_how_to_lingfanli:
+            case R.id.ll_How_to_lingfanli:
                 Intent intent1;
                 if (userBean == null) {
                     intent1 = new Intent(context, LoginActivity.class);

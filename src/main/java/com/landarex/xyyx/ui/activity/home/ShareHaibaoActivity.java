@@ -184,7 +184,7 @@ public class ShareHaibaoActivity extends BaseActivity {
         String htmlText = "邀请您使用乐购吧，全网高返利！先领券，再购物，更划算！\n-------------\n" +
                 "下载链接：https://app.example/appweb/download/download.html?code=" + userBean.getSelfInviteCode() + "\n-------------\n" +
                 "1、下载乐购吧APP\n" +
-                "2、复制这条口令<乐购>" + userBean.getSelfInviteCode() + "<乐购>\n" +
+                "2、复制这条口令<阿福>" + userBean.getSelfInviteCode() + "<阿福>\n" +
                 "3、打开乐购吧，领取现金红包和首单0元福利\n";
 
         // Copied before the check, so the invitation text is on the clipboard even when only the
