@@ -29,7 +29,6 @@ import server.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -58,13 +57,8 @@ public class SearchTest {
     public void aKeywordFromHomeIsKeptThenSearchedSortedAndPaged() {
         StandIn.server();
         StandIn.newProcess();
-        PrefsStore prefs = PrefsStore.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putBoolean("IS_FIRST_OPEN_APP", false);
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        StandIn.await(() -> prefs.getObject("HOT_WORD") != null);
-        StandIn.idleFor(4500);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Shop.startApp()).setup().get();
+        PrefsStore prefs = PrefsStore.getInstance(main);
         StandIn.idleFor(100);
         ((View) StandIn.findText(main.getWindow().getDecorView(), "复制商品标题 搜索得返利").getParent()).performClick();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, Shop.started()).setup().get();

@@ -13,6 +13,7 @@ import com.landarex.xyyx.StandIn;
 import com.landarex.xyyx.model.UserBean;
 import com.landarex.xyyx.utils.PrefsStore;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -36,6 +37,21 @@ public final class Shop {
         user.setTaobaoIsBind(taobaoIsBind);
         PrefsStore.getInstance(RuntimeEnvironment.getApplication()).putObject("USER_BEAN", user);
         return user;
+    }
+
+    /**
+     * A later open of the app from its launcher, as far as the splash goes: the start's answers
+     * (hot words, tags, the refreshed user) cached; the intent that opens MainActivity.
+     */
+    public static Intent startApp() {
+        PrefsStore prefs = PrefsStore.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putBoolean("IS_FIRST_OPEN_APP", false);
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        StandIn.await(() -> prefs.getObject("HOT_WORD") != null && prefs.getString("PRODUCT_TAGS_SHOUYE", null) != null
+                && prefs.getString("PRODUCT_TAGS_HAOWU", null) != null);
+        StandIn.idleFor(4500);
+        return started();
     }
 
     /** The product titles the list shows, top to bottom. */
