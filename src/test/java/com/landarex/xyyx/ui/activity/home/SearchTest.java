@@ -22,10 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
-import java.util.Map;
-
-import server.ApiServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -42,15 +38,6 @@ public class SearchTest {
             }
         }
         throw new AssertionError("no tab of platform " + platform);
-    }
-
-    /** The fields of the last request the stand-in got on the path. */
-    private static Map<String, String> lastSent(String path) {
-        ApiServer.Received last = null;
-        for (ApiServer.Received r : StandIn.server().received()) {
-            last = r.path.endsWith(path) ? r : last;
-        }
-        return last.fields;
     }
 
     @Test
@@ -86,12 +73,12 @@ public class SearchTest {
 
         ((TabLayout) taobao.getView().findViewById(R.id.tab)).getTabAt(1).select();
         StandIn.await(() -> Shop.titles(list).get(0).equals("手帕纸巾便携小包"));
-        assertEquals("2", lastSent("product/v1/searchProduct").get("sort"));
-        assertEquals("纸巾", lastSent("product/v1/searchProduct").get("keyword"));
+        assertEquals("2", Shop.lastSent("product/v1/searchProduct").get("sort"));
+        assertEquals("纸巾", Shop.lastSent("product/v1/searchProduct").get("keyword"));
 
         list.scrollBy(0, list.computeVerticalScrollRange());
         Shop.pullUp(taobao.getView().findViewById(R.id.refreshLayout));
-        StandIn.await(() -> "2".equals(lastSent("product/v1/searchProduct").get("page")));
+        StandIn.await(() -> "2".equals(Shop.lastSent("product/v1/searchProduct").get("page")));
         StandIn.idleFor(100);
         assertEquals(Arrays.asList("手帕纸巾便携小包", "原木抽纸纸巾24包"), Shop.titles(list));
 
@@ -121,7 +108,7 @@ public class SearchTest {
             assertEquals(Intent.ACTION_VIEW, page[0].getAction());
             assertEquals(opened[i], page[0].getDataString());
         }
-        assertEquals("1", lastSent("product/v1/searchJDProduct").get("userId"));
+        assertEquals("1", Shop.lastSent("product/v1/searchJDProduct").get("userId"));
 
         RecyclerView jd = tab(screen, 2).getView().findViewById(R.id.recycler_view);
         jd.getChildAt(0).findViewById(R.id.bottom_layout).performClick();

@@ -18,6 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import server.ApiServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +68,15 @@ public final class Shop {
             }
         }
         return titles;
+    }
+
+    /** The fields of the last request the stand-in got on the path. */
+    public static Map<String, String> lastSent(String path) {
+        ApiServer.Received last = null;
+        for (ApiServer.Received r : StandIn.server().received()) {
+            last = r.path.endsWith(path) ? r : last;
+        }
+        return last.fields;
     }
 
     /** A finger drag from the middle of the view upwards by half its height. */
