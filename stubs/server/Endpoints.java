@@ -10,9 +10,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -61,6 +65,19 @@ class Endpoints {
         handlers.put(S + "product/v1/tranVip", form -> vipLink(product("productId", form.get("goodId"), 5), form.get("userId")));
         handlers.put(S + "product/v1/parseShangPingLianJie", this::parseLink);
         handlers.put(S + "product/getDouYingProduct", this::videoProducts);
+        // money, coins, orders, income notices
+        handlers.put(S + "community/v1/getTaskList", this::taskList);
+        handlers.put(S + "community/v1/updateUserJifen", this::doTask);
+        handlers.put(S + "community/v1/updateUserJifenNoTask", this::rewardWithoutTask);
+        handlers.put(S + "user/getRewardData", this::rewardData);
+        handlers.put(S + "user/v1/getTaskHistory", form -> page(coinAccount(form).getJSONArray("history"), form));
+        handlers.put(S + "user/v1/getFubiHistory", form -> page(coinAccount(form).getJSONArray("exchanges"), form));
+        handlers.put(S + "user/v1/fubiCrashOut", this::exchangeCoins);
+        handlers.put(S + "user/v1/getCrashOutLog", form -> page(ofUser("crashOutLogs", user(form), 0), form));
+        handlers.put(S + "user/v1/applyCrashOut", this::applyCrashOut);
+        handlers.put(S + "user/v1/getOrder", this::orders);
+        handlers.put(S + "user/v1/collectOrderByHand", this::collectOrders);
+        handlers.put(S + "user/v1/getIncomeDetail", this::incomeDetail);
     }
 
     /** The tags of the requested type (1 home tabs, 2 goods categories); none for another type. */
@@ -306,5 +323,335 @@ class Endpoints {
             }
         }
         return page(withVideo, form);
+    private static final String TIME = "yyyy-MM-dd HH:mm:ss";
+
+    private static String now() {
+        return new SimpleDateFormat(TIME).format(new Date());
+    }
+
+    /** A number that the request sends as text; code -1 when it isn't one or isn't above 0. */
+    private static BigDecimal positive(String text, String what) {
+        try {
+            BigDecimal number = new BigDecimal(text.trim());
+            if (number.signum() > 0) {
+                return number;
+            }
+        } catch (NumberFormatException | NullPointerException e) {
+            // answered below
+        }
+        throw new ApiError(what + "须大于0");
+    }
+
+    /** The entries of a top-level list that belong to the user, newest (highest id) first. */
+    private JSONArray ofUser(String list, JSONObject user, int incomeType) {
+        JSONArray mine = new JSONArray();
+        for (Object o : data.getJSONArray(list)) {
+            JSONObject entry = (JSONObject) o;
+            if (entry.getIntValue("userId") == user.getIntValue("id")
+                    && (incomeType == 0 || entry.getIntValue("incomeType") == incomeType)) {
+                mine.add(0, entry);
+            }
+        }
+        return mine;
+    }
+
+    private static int nextId(JSONArray list) {
+        int id = 0;
+        for (Object o : list) {
+            id = Math.max(id, ((JSONObject) o).getIntValue("id"));
+        }
+        return id + 1;
+    }
+
+    /** Adds an income notice (NoticeActivity shows it by type); the comment travels as JSON text. */
+    private void addIncomeLog(JSONObject user, int incomeType, JSONObject comment) {
+        JSONArray logs = data.getJSONArray("incomeLogs");
+        JSONObject log = new JSONObject(true);
+        log.put("id", nextId(logs));
+        log.put("userId", user.getIntValue("id"));
+        log.put("incomeType", incomeType);
+        log.put("createTime", comment.getString("time"));
+        log.put("incomeComment", comment);
+        logs.add(log);
+    }
+
+    /** The user's coins: total, coins from the team today, rewards taken, task history, exchanges. */
+    private JSONObject coinAccount(Map<String, String> form) {
+        String id = user(form).getString("id");
+        JSONObject accounts = data.getJSONObject("coinAccounts");
+        if (!accounts.containsKey(id)) {
+            JSONObject account = new JSONObject(true);
+            account.put("totalFubi", 0);
+            account.put("todayFensiFubi", 0);
+            account.put("rewarded", new JSONArray());
+            account.put("history", new JSONArray());
+            account.put("exchanges", new JSONArray());
+            accounts.put(id, account);
+        }
+        return accounts.getJSONObject(id);
+    }
+
+    private static void credit(JSONObject account, int taskId, String taskName, String fee) {
+        JSONObject done = new JSONObject(true);
+        done.put("taskId", taskId);
+        done.put("taskName", taskName);
+        done.put("fee", fee);
+        done.put("createTime", now());
+        account.getJSONArray("history").add(0, done);
+        account.put("totalFubi", account.getIntValue("totalFubi") + Integer.parseInt(fee));
+    }
+
+    /** How often the user has done the task today. */
+    private static int doneToday(JSONObject account, int taskId) {
+        String today = now().substring(0, 10);
+        int done = 0;
+        for (Object o : account.getJSONArray("history")) {
+            JSONObject entry = (JSONObject) o;
+            if (entry.getIntValue("taskId") == taskId && entry.getString("createTime").startsWith(today)) {
+                done++;
+            }
+        }
+        return done;
+    }
+
+    /** The coin figures and each task with the user's count of today. */
+    private JSONObject taskList(Map<String, String> form) {
+        JSONObject account = coinAccount(form);
+        JSONObject config = data.getJSONObject("coinTasks");
+        int todayFubi = 0;
+        for (Object o : account.getJSONArray("history")) {
+            JSONObject entry = (JSONObject) o;
+            if (entry.getString("createTime").startsWith(now().substring(0, 10))) {
+                todayFubi += entry.getIntValue("fee");
+            }
+        }
+        JSONArray tasks = new JSONArray();
+        for (Object o : config.getJSONArray("tasks")) {
+            JSONObject task = (JSONObject) ((JSONObject) o).clone();
+            task.put("doneNum", doneToday(account, task.getIntValue("id")));
+            tasks.add(task);
+        }
+        JSONObject list = new JSONObject(true);
+        list.put("totalFubi", account.getString("totalFubi"));
+        list.put("totalFubiMoney", new BigDecimal(account.getIntValue("totalFubi"))
+                .divide(config.getBigDecimal("coinValue"), 2, RoundingMode.DOWN).toPlainString());
+        list.put("todayFubi", String.valueOf(todayFubi));
+        list.put("todayFensiFubi", account.getString("todayFensiFubi"));
+        list.put("coinValue", config.getString("coinValue"));
+        list.put("taskConfig", tasks);
+        return list;
+    }
+
+    /** A task done: its coins are credited while today's count is below the task's limit. */
+    private JSONObject doTask(Map<String, String> form) {
+        JSONObject account = coinAccount(form);
+        for (Object o : data.getJSONObject("coinTasks").getJSONArray("tasks")) {
+            JSONObject task = (JSONObject) o;
+            if (task.getString("id").equals(form.get("taskId"))) {
+                if (doneToday(account, task.getIntValue("id")) >= task.getIntValue("num")) {
+                    throw new ApiError("今天该任务已经做完啦");
+                }
+                credit(account, task.getIntValue("id"), task.getString("title"), task.getString("fee"));
+                return taskList(form);
+            }
+        }
+        throw new ApiError("任务不存在");
+    }
+
+    /** A reward outside the task list (type 1: the WeChat id filled in), credited once per user. */
+    private JSONObject rewardWithoutTask(Map<String, String> form) {
+        JSONObject account = coinAccount(form);
+        JSONObject reward = data.getJSONObject("coinTasks").getJSONObject("noTaskRewards").getJSONObject(form.get("type"));
+        if (reward == null) {
+            throw new ApiError("奖励不存在");
+        }
+        if (account.getJSONArray("rewarded").contains(form.get("type"))) {
+            throw new ApiError("该奖励已领取");
+        }
+        account.getJSONArray("rewarded").add(form.get("type"));
+        credit(account, 0, reward.getString("taskName"), reward.getString("fee"));
+        return user(form);
+    }
+
+    /** Invited members (valid once they have a live order), their live orders and the rewards for both. */
+    private JSONObject rewardData(Map<String, String> form) {
+        JSONObject user = user(form);
+        JSONObject config = data.getJSONObject("coinTasks");
+        int valid = 0;
+        int invalid = 0;
+        int orders = 0;
+        for (Object o : data.getJSONArray("users")) {
+            JSONObject member = (JSONObject) o;
+            if (!user.getString("selfInviteCode").equals(member.getString("fatherInviteCode"))) {
+                continue;
+            }
+            int live = 0;
+            for (Object p : data.getJSONArray("orders")) {
+                JSONObject order = (JSONObject) p;
+                if (order.getIntValue("userId") == member.getIntValue("id") && !"已失效".equals(order.getString("status"))) {
+                    live++;
+                }
+            }
+            orders += live;
+            if (live > 0) {
+                valid++;
+            } else {
+                invalid++;
+            }
+        }
+        JSONObject reward = new JSONObject(true);
+        reward.put("validMember", valid);
+        reward.put("invalidMember", invalid);
+        reward.put("invinteTotalReard", valid * config.getIntValue("inviteReward"));
+        reward.put("totalOrder", orders);
+        reward.put("OrderTotalReard", orders * config.getIntValue("orderReward"));
+        return reward;
+    }
+
+    /** Coins exchanged for money at today's rate: taken from the total, kept as a pending exchange. */
+    private JSONObject exchangeCoins(Map<String, String> form) {
+        JSONObject user = user(form);
+        JSONObject account = coinAccount(form);
+        int coin = positive(form.get("coin"), "兑换福币数").intValue();
+        if (coin > account.getIntValue("totalFubi")) {
+            throw new ApiError("福币不足");
+        }
+        account.put("totalFubi", account.getIntValue("totalFubi") - coin);
+        JSONArray exchanges = account.getJSONArray("exchanges");
+        JSONObject exchange = new JSONObject(true);
+        exchange.put("id", nextId(exchanges));
+        exchange.put("createTime", now());
+        exchange.put("coin", String.valueOf(coin));
+        exchange.put("status", "审核中");
+        exchange.put("fee", new BigDecimal(coin).divide(data.getJSONObject("coinTasks").getBigDecimal("coinValue"), 2, RoundingMode.DOWN).toPlainString());
+        exchanges.add(0, exchange);
+        JSONObject comment = new JSONObject(true);
+        comment.put("orderNum", exchange.getString("id"));
+        comment.put("coin", exchange.getString("coin"));
+        comment.put("fee", exchange.getString("fee"));
+        comment.put("time", exchange.getString("createTime"));
+        addIncomeLog(user, 10, comment);
+        return exchange;
+    }
+
+    /** A withdrawal to the Alipay account: lowers the balance and waits in the log for review. */
+    private JSONObject applyCrashOut(Map<String, String> form) {
+        JSONObject user = user(form);
+        BigDecimal money = positive(form.get("money"), "提现金额").setScale(2, RoundingMode.DOWN);
+        BigDecimal balance = new BigDecimal(user.getString("readyToCashOut"));
+        if (money.compareTo(balance) > 0) {
+            throw new ApiError("提现金额超过可提现余额" + balance.toPlainString() + "元");
+        }
+        if (form.get("alipayAccount") == null || form.get("alipayAccount").isEmpty()) {
+            throw new ApiError("请先绑定支付宝账户");
+        }
+        user.put("readyToCashOut", balance.subtract(money).toPlainString());
+        JSONArray logs = data.getJSONArray("crashOutLogs");
+        JSONObject log = new JSONObject(true);
+        log.put("id", nextId(logs));
+        log.put("userId", user.getIntValue("id"));
+        log.put("applyTime", System.currentTimeMillis());
+        log.put("alipayAccount", form.get("alipayAccount"));
+        log.put("alipayName", form.get("alipayName"));
+        log.put("status", 1);
+        log.put("ext", "等待审核");
+        log.put("crashOutMoney", money.toPlainString());
+        logs.add(log);
+        JSONObject comment = new JSONObject(true);
+        comment.put("fee", money.toPlainString());
+        comment.put("time", now());
+        addIncomeLog(user, 5, comment);
+        return user;
+    }
+
+    /** The status text of each status filter of the order screen; 0 is all. */
+    private static final Map<String, String> ORDER_STATUS = Map.of("12", "已付款", "3", "已结算", "99", "结算保护", "13", "已失效");
+
+    /**
+     * The collected orders of the platform tab: the user's own (orderAssign 1) or those of the
+     * team whose invite code is sent (2: members the code invited, 3; their invitees, 4).
+     */
+    private JSONArray orders(Map<String, String> form) {
+        JSONObject user = user(form);
+        String status = ORDER_STATUS.get(form.get("orderStatus"));
+        JSONArray found = new JSONArray();
+        for (Object o : data.getJSONArray("orders")) {
+            JSONObject order = (JSONObject) o;
+            if (!order.getBooleanValue("collected") || !order.getString("orderSrc").startsWith(form.get("channel"))
+                    || (status != null && !status.equals(order.getString("status")))) {
+                continue;
+            }
+            JSONObject shown = (JSONObject) order.clone();
+            if ("1".equals(form.get("orderAssign"))) {
+                if (order.getIntValue("userId") != user.getIntValue("id")) {
+                    continue;
+                }
+            } else {
+                JSONObject owner = null;
+                for (Object u : data.getJSONArray("users")) {
+                    if (((JSONObject) u).getIntValue("id") == order.getIntValue("userId")) {
+                        owner = (JSONObject) u;
+                    }
+                }
+                if (owner == null || form.get("inviteCode") == null) {
+                    continue;
+                } else if (form.get("inviteCode").equals(owner.getString("fatherInviteCode"))) {
+                    shown.put("orderBelong", 3);
+                } else if (form.get("inviteCode").equals(owner.getString("grandFatherInviteCode"))) {
+                    shown.put("orderBelong", 4);
+                } else {
+                    continue;
+                }
+                shown.put("orderBelongNickName", owner.getString("userName"));
+            }
+            found.add(shown);
+        }
+        found.sort((a, b) -> ((JSONObject) b).getString("orderPayTime").compareTo(((JSONObject) a).getString("orderPayTime")));
+        return page(found, form);
+    }
+
+    /** Order recovery: the user's orders of the platform paid in the time range are collected. */
+    private String collectOrders(Map<String, String> form) {
+        JSONObject user = user(form);
+        Date start;
+        Date end;
+        try {
+            start = new SimpleDateFormat(TIME).parse(form.get("startTime"));
+            end = new SimpleDateFormat(TIME).parse(form.get("endTime"));
+        } catch (ParseException | NullPointerException e) {
+            throw new ApiError("时间格式不对");
+        }
+        if (start.after(end)) {
+            throw new ApiError("开始时间晚于结束时间");
+        }
+        int collected = 0;
+        for (Object o : data.getJSONArray("orders")) {
+            JSONObject order = (JSONObject) o;
+            if (order.getIntValue("userId") != user.getIntValue("id") || order.getBooleanValue("collected")
+                    || !order.getString("orderSrc").startsWith(form.get("type"))) {
+                continue;
+            }
+            try {
+                Date paid = new SimpleDateFormat(TIME).parse(order.getString("orderPayTime"));
+                if (!paid.before(start) && !paid.after(end)) {
+                    order.put("collected", true);
+                    collected++;
+                }
+            } catch (ParseException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return "找回" + collected + "个订单";
+    }
+
+    /** The user's income notices of one type (0: all), each comment as the JSON text the app parses. */
+    private JSONArray incomeDetail(Map<String, String> form) {
+        JSONArray logs = new JSONArray();
+        for (Object o : page(ofUser("incomeLogs", user(form), Integer.parseInt(form.get("incomeType"))), form)) {
+            JSONObject log = (JSONObject) ((JSONObject) o).clone();
+            log.put("incomeComment", log.getJSONObject("incomeComment").toJSONString());
+            logs.add(log);
+        }
+        return logs;
     }
 }
