@@ -323,6 +323,8 @@ class Endpoints {
             }
         }
         return page(withVideo, form);
+    }
+
     private static final String TIME = "yyyy-MM-dd HH:mm:ss";
 
     private static String now() {
