@@ -2,9 +2,11 @@
  * Stand-in for the app's server, which is not rebuilt. It listens on 127.0.0.1 and speaks the
  * app's wire contract with the app's own AesUtil: form values and the x-Fetch-site header come in
  * AES-encrypted, answers go out as {"code":200,"msg":"ok","data":"<AES of the JSON data>"} or, on
- * an error, {"code":-1,"msg":"<reason>"} unencrypted. Each path is answered by its handler in
- * Endpoints from the in-memory data seeded from seed.json; paths under img/ get a plain solid
- * placeholder picture, paths under video/ a placeholder clip. Every request is recorded for the tests.
+ * an error, {"code":-1,"msg":"<reason>"} unencrypted. Multipart bodies (the avatar upload) come in
+ * unencrypted: their text parts are fields, and each file is kept and served under img/upload/,
+ * its field being that URL. Each path is answered by its handler in Endpoints from the in-memory
+ * data seeded from seed.json; other paths under img/ get a plain solid placeholder picture, paths
+ * under video/ a placeholder clip. Every request is recorded for the tests.
  */
 package server;
 
@@ -29,6 +31,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
@@ -59,6 +62,7 @@ public class ApiServer {
     private final HttpServer http;
     private final Endpoints endpoints;
     private final List<Received> received = new CopyOnWriteArrayList<>();
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -84,6 +88,11 @@ public class ApiServer {
         return Collections.unmodifiableList(received);
     }
 
+    /** The SMS code last sent to the phone and not yet used; null when there is none. */
+    public String smsCode(String phone) {
+        return endpoints.smsCodes.get(phone);
+    }
+
     /** Reads seed.json beside this class; "{base}" in it becomes this server's base URL. */
     private static JSONObject loadSeed(String baseUrl) throws IOException {
         try (InputStream in = ApiServer.class.getResourceAsStream("seed.json")) {
@@ -94,6 +103,10 @@ public class ApiServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
+        if (uploads.containsKey(path)) {
+            send(exchange, "image/jpeg", uploads.get(path));
+            return;
+        }
         if (path.startsWith("img/")) {
             sendImage(exchange, path);
             return;
@@ -104,8 +117,11 @@ public class ApiServer {
         }
         Map<String, String> fields = new LinkedHashMap<>();
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded") && !body.isEmpty()) {
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        String body = new String(bytes, StandardCharsets.UTF_8);
+        if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            readMultipart(bytes, contentType.substring(contentType.indexOf("boundary=") + 9), fields);
+        } else if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded") && !body.isEmpty()) {
             for (String pair : body.split("&")) {
                 int eq = pair.indexOf('=');
                 String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
@@ -133,6 +149,35 @@ public class ApiServer {
             throw new IOException(e);
         }
         send(exchange, "application/json; charset=utf-8", answer.toJSONString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The parts of a multipart/form-data body into fields: a text part's value is its text, a
+     * file part is kept under img/upload/ and its value is the URL it is served at.
+     */
+    private void readMultipart(byte[] body, String boundary, Map<String, String> fields) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + boundary;
+        int start = text.indexOf(delimiter);
+        while (start >= 0) {
+            int headersStart = start + delimiter.length() + 2;
+            int next = text.indexOf("\r\n" + delimiter, headersStart);
+            if (next < 0) {
+                break;
+            }
+            int headersEnd = text.indexOf("\r\n\r\n", headersStart);
+            String headers = text.substring(headersStart, headersEnd);
+            byte[] content = Arrays.copyOfRange(body, headersEnd + 4, next);
+            String name = headers.replaceAll("(?s).*?; name=\"([^\"]*)\".*", "$1");
+            if (headers.contains("filename=")) {
+                String path = "img/upload/" + (uploads.size() + 1) + ".jpg";
+                uploads.put(path, content);
+                fields.put(name, baseUrl() + path);
+            } else {
+                fields.put(name, new String(content, StandardCharsets.UTF_8));
+            }
+            start = next + 2;
+        }
     }
 
     /** A small picture in one solid colour that differs from path to path. */

@@ -13,6 +13,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
@@ -35,6 +36,9 @@ class Endpoints {
     private static final String S = "service/appplatform/";
 
     final Map<String, Handler> handlers = new HashMap<>();
+    /** The SMS code last issued to each phone, until it is used. */
+    final Map<String, String> smsCodes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
     private final JSONObject data;
 
     Endpoints(JSONObject data) {
@@ -78,6 +82,20 @@ class Endpoints {
         handlers.put(S + "user/v1/getOrder", this::orders);
         handlers.put(S + "user/v1/collectOrderByHand", this::collectOrders);
         handlers.put(S + "user/v1/getIncomeDetail", this::incomeDetail);
+
+        // account: SMS codes, login, the user's own fields, inviter, Taobao relation
+        handlers.put(S + "user/v1/getSMSCode", this::sendSmsCode);
+        handlers.put(S + "user/v1/checkSMSCode", form -> {
+            useSmsCode(form);
+            return form.get("phone");
+        });
+        handlers.put(S + "user/v1/loginAndRegisterByPone", this::loginByPhone);
+        handlers.put(S + "user/v1/loginAndRegisterByWX", this::loginByWx);
+        handlers.put(S + "user/v1/checkSMSCodeAndChangePhone", this::changePhone);
+        handlers.put(S + "user/getRealtionIdForClient", this::relationId);
+        handlers.put(S + "user/v1/updateUserInfo", this::updateUser);
+        handlers.put(S + "user/v1/updateHeadPic", this::updateHeadPic);
+        handlers.put(S + "user/v1/bindInvitedCode", this::bindInvitedCode);
     }
 
     /** The tags of the requested type (1 home tabs, 2 goods categories); none for another type. */
@@ -655,5 +673,238 @@ class Endpoints {
             logs.add(log);
         }
         return logs;
+    }
+
+    /** Issues a new six-digit code to the phone; the stand-in's SMS goes to its console. */
+    private String sendSmsCode(Map<String, String> form) {
+        String phone = form.get("phone");
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            throw new ApiError("手机号格式错误");
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, code);
+        System.out.println("短信验证码 " + phone + ": " + code);
+        return "验证码已发送至" + phone;
+    }
+
+    /** Checks the code sent with the phone against the one issued to it, which is then used up. */
+    private void useSmsCode(Map<String, String> form) {
+        String issued = smsCodes.get(form.get("phone"));
+        if (issued == null || !issued.equals(form.get("code"))) {
+            throw new ApiError("验证码错误");
+        }
+        smsCodes.remove(form.get("phone"));
+    }
+
+    /** The user whose field has the value; null when there is none. */
+    private JSONObject findUser(String field, String value) {
+        JSONArray found = filter(data.getJSONArray("users"), field, value);
+        return found.isEmpty() ? null : found.getJSONObject(0);
+    }
+
+    /** Logs the phone's user in with its SMS code; the first login of a phone registers it. */
+    private JSONObject loginByPhone(Map<String, String> form) {
+        useSmsCode(form);
+        String phone = form.get("phone");
+        JSONObject user = findUser("phone", phone);
+        if (user == null) {
+            user = register(phone, form.get("nickName"), form.get("headPic"));
+            JSONObject inviter = findUser("selfInviteCode", form.get("fatherInvintedCode"));
+            if (inviter != null) {
+                linkInviter(user, inviter);
+            }
+        }
+        if (!isEmpty(form.get("unionid"))) {
+            user.put("wxUnionid", form.get("unionid"));
+        }
+        if (!isEmpty(form.get("wxAccount"))) {
+            user.put("wechatAccount", form.get("wxAccount"));
+        }
+        user.put("loginTime", System.currentTimeMillis());
+        return user;
+    }
+
+    /** A new user of the phone, with empty accounts, no earnings and an invite code of its own. */
+    private JSONObject register(String phone, String nickName, String headPic) {
+        JSONArray users = data.getJSONArray("users");
+        int id = 0;
+        for (Object o : users) {
+            id = Math.max(id, ((JSONObject) o).getIntValue("id"));
+        }
+        id++;
+        String letters = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+        StringBuilder inviteCode;
+        do {
+            inviteCode = new StringBuilder();
+            while (inviteCode.length() < 6) {
+                inviteCode.append(letters.charAt(random.nextInt(letters.length())));
+            }
+        } while (findUser("selfInviteCode", inviteCode.toString()) != null);
+        long now = System.currentTimeMillis();
+        JSONObject user = new JSONObject(true);
+        user.put("id", id);
+        user.put("phone", phone);
+        user.put("userName", isEmpty(nickName) ? "用户" + phone.substring(phone.length() - 4) : nickName);
+        if (!isEmpty(headPic)) {
+            user.put("headPic", headPic);
+        }
+        user.put("sex", "");
+        user.put("selfInviteCode", inviteCode.toString());
+        for (String key : new String[]{"fatherInviteCode", "grandFatherInviteCode", "parentNickName", "grandparentNickName",
+                "alipayAccount", "alipayName", "wechatAccount", "kefuWechatAccount", "wxUnionid", "taobaoAccount", "jdAccount",
+                "pddAccount", "ext"}) {
+            user.put(key, "");
+        }
+        for (String key : new String[]{"readyToCashOut", "protectMoney", "selfTotalCommission", "teamCommission", "billingCommission"}) {
+            user.put(key, "0");
+        }
+        for (String key : new String[]{"inviteFansNum", "inviteSecondFansNum", "inviteThirdFansNum", "selfOrderNum", "relationId",
+                "taobaoIsBind", "jdIsBind", "pddIsBind", "isZeroAccount", "showWx", "refundTag"}) {
+            user.put(key, 0);
+        }
+        user.put("status", 1);
+        user.put("userType", "1");
+        user.put("receiveXiajiNotice", 1);
+        user.put("teamLevel", 1);
+        user.put("createTime", now);
+        user.put("updateTime", now);
+        users.add(user);
+        JSONObject noIncome = new JSONObject(true);
+        for (String key : new String[]{"todayFee", "lastDayFee", "monthFee", "lastMonthFee"}) {
+            noIncome.put(key, "0.00");
+        }
+        data.getJSONObject("otherInfo").put(String.valueOf(id), noIncome);
+        return user;
+    }
+
+    /** Makes inviter the user's parent, and the inviter's parent the user's grandparent. */
+    private void linkInviter(JSONObject user, JSONObject inviter) {
+        user.put("fatherInviteCode", inviter.getString("selfInviteCode"));
+        user.put("parentNickName", inviter.getString("userName"));
+        user.put("grandFatherInviteCode", inviter.getString("fatherInviteCode"));
+        user.put("grandparentNickName", inviter.getString("parentNickName"));
+        inviter.put("inviteFansNum", inviter.getIntValue("inviteFansNum") + 1);
+        JSONObject grandparent = findUser("selfInviteCode", inviter.getString("fatherInviteCode"));
+        if (grandparent != null) {
+            grandparent.put("inviteSecondFansNum", grandparent.getIntValue("inviteSecondFansNum") + 1);
+        }
+    }
+
+    /**
+     * WeChat's answer code, traded for the WeChat account's id (the stand-in takes it from the
+     * code): with a phone it binds that account to the phone's user, without one it logs in the
+     * user it is bound to.
+     */
+    private JSONObject loginByWx(Map<String, String> form) {
+        if (isEmpty(form.get("code"))) {
+            throw new ApiError("微信授权失败");
+        }
+        String unionid = "wx-" + form.get("code");
+        if (isEmpty(form.get("phone"))) {
+            JSONObject user = findUser("wxUnionid", unionid);
+            if (user == null) {
+                throw new ApiError("该微信未绑定手机号");
+            }
+            return user;
+        }
+        JSONObject user = findUser("phone", form.get("phone"));
+        if (user == null) {
+            throw new ApiError("用户不存在");
+        }
+        user.put("wxUnionid", unionid);
+        return user;
+    }
+
+    /** Moves the user to the new phone sent with the code issued to it. */
+    private JSONObject changePhone(Map<String, String> form) {
+        JSONObject user = user(form);
+        JSONObject owner = findUser("phone", form.get("phone"));
+        if (owner != null && owner != user) {
+            throw new ApiError("该手机号已被其他账号使用");
+        }
+        useSmsCode(form);
+        user.put("phone", form.get("phone"));
+        return user;
+    }
+
+    /** The user's Taobao relation id, given on the first authorisation and kept from then on. */
+    private JSONObject relationId(Map<String, String> form) {
+        JSONObject user = user(form);
+        if (user.getLongValue("relationId") <= 0) {
+            user.put("relationId", 2_000_000_000L + random.nextInt(1_000_000_000));
+        }
+        user.put("taobaoIsBind", 1);
+        return user;
+    }
+
+    /** Stores the fields of the edit the type names, and answers the stored user. */
+    private JSONObject updateUser(Map<String, String> form) {
+        JSONObject user = user(form);
+        switch (String.valueOf(form.get("type"))) {
+            case "1":
+                user.put("receiveXiajiNotice", Integer.parseInt(form.get("noticeIsOpen")));
+                break;
+            case "2":
+                user.put("userName", form.get("userName"));
+                user.put("sex", form.get("sex"));
+                break;
+            case "3":
+                user.put("relationId", Long.parseLong(form.get("relationId")));
+                user.put("taobaoIsBind", Integer.parseInt(form.get("taobaoIsBind")));
+                user.put("taobaoAccount", form.get("taobaoAccount"));
+                break;
+            case "4":
+                user.put("wxUnionid", form.get("wxUnionid"));
+                break;
+            case "5":
+                user.put("kefuWechatAccount", form.get("kefuWechatAccount"));
+                user.put("showWx", Integer.parseInt(form.get("showWx")));
+                break;
+            case "6":
+                user.put("alipayAccount", form.get("alipayAccount"));
+                user.put("alipayName", form.get("alipayName"));
+                break;
+            default:
+                throw new ApiError("未知的修改类型: " + form.get("type"));
+        }
+        user.put("updateTime", System.currentTimeMillis());
+        return user;
+    }
+
+    /** The multipart upload: the stored picture (file, as ApiServer serves it), nickname and sex. */
+    private JSONObject updateHeadPic(Map<String, String> form) {
+        JSONObject user = user(form);
+        if (isEmpty(form.get("file"))) {
+            throw new ApiError("请选择头像");
+        }
+        user.put("headPic", form.get("file"));
+        user.put("userName", form.get("nick"));
+        user.put("sex", form.get("sex"));
+        user.put("updateTime", System.currentTimeMillis());
+        return user;
+    }
+
+    /** Links the user to the inviter whose invite code is sent; once only, and not to oneself. */
+    private JSONObject bindInvitedCode(Map<String, String> form) {
+        JSONObject user = user(form);
+        JSONObject inviter = findUser("selfInviteCode", form.get("invitedCode"));
+        if (inviter == null) {
+            throw new ApiError("邀请码不存在");
+        }
+        if (inviter == user) {
+            throw new ApiError("不能绑定自己的邀请码");
+        }
+        if (!isEmpty(user.getString("fatherInviteCode"))) {
+            throw new ApiError("已绑定过邀请码");
+        }
+        linkInviter(user, inviter);
+        if (!isEmpty(form.get("wxAccount"))) {
+            user.put("wechatAccount", form.get("wxAccount"));
+        }
+        return user;
+    }
+
+    private static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
     }
 }

@@ -9,6 +9,8 @@ import com.landarex.xyyx.utils.PrefsStore;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -42,11 +44,13 @@ public final class StandIn {
      * Each test is a new start of the app, but the JVM keeps the app's PrefsStore singleton, which
      * would still hold the previous test's preferences. Likewise ButterKnife's click debounce: a
      * test that ends right after a bound click leaves clicks off until a main looper task that the
-     * next test never runs.
+     * next test never runs. And the EventBus would still hold the previous test's screens as
+     * subscribers.
      */
     public static void newProcess() {
         ReflectionHelpers.setStaticField(PrefsStore.class, "instance", null);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /** Idles the main looper until the answers have arrived (Retrofit calls back on it). */

@@ -184,6 +184,7 @@ public class ConfigActivity extends BaseActivity implements BaseCallBack {
                 break;
             case 2131296926:
                 Beta.checkUpgrade();
+                checkUpdate();
                 break;
             case R.id.rl_loginout:
                 // Local logout: drops the stored user and team data and removes the push alias for

@@ -105,9 +105,9 @@ public class PhoneChangeActivity extends BaseActivity implements BaseCallBack {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_code:
-                // The code is sent and the countdown started only when checkCountdown returns
-                // true.
-                if (VerifyCodeTimer.checkCountdown(1, false)) {
+                // The code is sent and the countdown started only when no countdown is running
+                // (checkCountdown returns false and starts one).
+                if (!VerifyCodeTimer.checkCountdown(1, false)) {
                     userPresenter.sendSMSCode(userBean.getPhone(), 0);
                     // Focus moves to the code field and the keyboard is forced up, so the code can
                     // be typed right away.
@@ -128,7 +128,7 @@ public class PhoneChangeActivity extends BaseActivity implements BaseCallBack {
             case R.id.tv_new_code:
                 // The watcher added in setDate makes tvNewCode clickable only while the number is
                 // well formed.
-                if (VerifyCodeTimer.checkCountdown(2, false)) {
+                if (!VerifyCodeTimer.checkCountdown(2, false)) {
                     userPresenter.sendSMSCode(etNewPhone.getText().toString(), 0);
                     VerifyCodeTimer.startCountdown(tvNewCode);
                     ToastUtils.show("验证码已发送");

@@ -171,9 +171,10 @@ public class MeFragment extends BaseFragment implements BaseCallBack {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.llUpdate:
-                // The upgrade button goes straight to Bugly's manual check, not to checkUpdate
-                // below.
+                // Bugly's manual check, then the app's own check against SYSTEM_INFO, as
+                // MainActivity does on start.
                 Beta.checkUpgrade(true, false);
+                checkUpdate();
                 break;
             case R.id.ll_jiaoliu: // 交流
                 Intent intent = new Intent(getContext(), TencentWebViewActivityNoShare.class);
