@@ -428,7 +428,7 @@ public class UserBean implements Serializable {
         return kefuWechatAccount;
     }
 
-    public void setefuWechatAccount(String kefuWechatAccount) {
+    public void setKefuWechatAccount(String kefuWechatAccount) {
         this.kefuWechatAccount = kefuWechatAccount;
     }
 }
