@@ -1,6 +1,8 @@
 package com.landarex.xyyx;
 
+import com.landarex.xyyx.model.AppConfig;
 import com.landarex.xyyx.model.UserBean;
+import com.landarex.xyyx.presenter.SystemPresenter;
 import com.landarex.xyyx.presenter.UserPresenter;
 import com.landarex.xyyx.utils.PrefsStore;
 
@@ -41,6 +43,14 @@ public final class Accounts {
         UserBean user = register("");
         PrefsStore.getInstance(App.getContext()).putObject("USER_BEAN", user);
         return user;
+    }
+
+    /** The app's config as the server sends it (getAppInfoNew), for a test to cache as SYSTEM_INFO. */
+    public static AppConfig serverConfig() {
+        List<Object> answers = new ArrayList<>();
+        new SystemPresenter(App.getContext(), (tag, data) -> answers.add(data)).getSystemInfo(0);
+        StandIn.await(() -> !answers.isEmpty());
+        return (AppConfig) answers.get(0);
     }
 
     /** The last request of the path that the stand-in received. */

@@ -4,11 +4,9 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.landarex.xyyx.Accounts;
-import com.landarex.xyyx.App;
 import com.landarex.xyyx.R;
 import com.landarex.xyyx.StandIn;
 import com.landarex.xyyx.model.AppConfig;
-import com.landarex.xyyx.presenter.SystemPresenter;
 import com.landarex.xyyx.ui.activity.me.ConfigActivity;
 import com.landarex.xyyx.utils.PrefsStore;
 
@@ -22,8 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,10 +39,7 @@ public class VersionCheckTest {
 
     /** The server's config as the app caches it, announcing the version with its APK on the stand-in. */
     private void announce(String version, int force) {
-        List<Object> answers = new ArrayList<>();
-        new SystemPresenter(App.getContext(), (tag, data) -> answers.add(data)).getSystemInfo(0);
-        StandIn.await(() -> !answers.isEmpty());
-        AppConfig config = (AppConfig) answers.get(0);
+        AppConfig config = Accounts.serverConfig();
         config.setAndroidVersion(version);
         config.setIsForceUpdate(force);
         config.setAndroidAddress(StandIn.server().baseUrl() + "img/app-" + version + ".apk");
