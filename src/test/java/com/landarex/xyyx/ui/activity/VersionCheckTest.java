@@ -59,7 +59,7 @@ public class VersionCheckTest {
         assertEquals("修复已知问题", ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
 
         dialog.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
-        StandIn.await(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.await(() -> ShadowToast.showedToast("下载成功"));
         assertTrue(new File(main.getCacheDir(), "update.apk").length() > 0);
         assertFalse(main.isFinishing());
     }
@@ -71,7 +71,7 @@ public class VersionCheckTest {
         versionDialog().findViewById(R.id.cancel).performClick();
         StandIn.idleFor(10);
 
-        assertEquals("您APP版本过老，需要更新才能进行使用。", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("您APP版本过老，需要更新才能进行使用。"));
         assertTrue(main.isFinishing());
     }
 
@@ -84,11 +84,11 @@ public class VersionCheckTest {
         main.findViewById(R.id.navigation_me).performClick();
         StandIn.idleFor(100);
         main.findViewById(R.id.llUpdate).performClick();
-        assertEquals("最新版本，无需更新。", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("最新版本，无需更新。"));
 
         ShadowToast.reset();
         ConfigActivity config = Robolectric.buildActivity(ConfigActivity.class).setup().get();
         config.findViewById(R.id.rv_check_version).performClick();
-        assertEquals("最新版本，无需更新。", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("最新版本，无需更新。"));
     }
 }

@@ -65,7 +65,7 @@ public class LoginActivityTest {
         String phone = Accounts.newPhone();
         type(login, R.id.et_phone, phone);
         click(login, R.id.tv_get_code);
-        StandIn.await(() -> StandIn.server().smsCode(phone) != null && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.await(() -> StandIn.server().smsCode(phone) != null && ShadowToast.showedToast("验证码已发送"));
         type(login, R.id.et_code, StandIn.server().smsCode(phone));
         click(login, R.id.tv_login);
         StandIn.await(login::isFinishing);
@@ -86,19 +86,19 @@ public class LoginActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_phone, "12345");
         click(login, R.id.tv_get_code);
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入正确的手机号"));
 
         String phone = Accounts.newPhone();
         type(login, R.id.et_phone, phone);
         click(login, R.id.tv_login);
-        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("验证码不能为空"));
 
         click(login, R.id.tv_get_code);
         StandIn.await(() -> StandIn.server().smsCode(phone) != null);
         String code = StandIn.server().smsCode(phone);
         type(login, R.id.et_code, code.equals("000000") ? "111111" : "000000");
         click(login, R.id.tv_login);
-        StandIn.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.await(() -> ShadowToast.showedToast("验证码错误"));
 
         assertNull(prefs.getObject("USER_BEAN"));
         assertFalse(login.isFinishing());

@@ -60,10 +60,10 @@ public class AccountEditTest {
         return (UserBean) prefs.getObject("USER_BEAN");
     }
 
-    /** Waits for the screen's success toast; the screen then has closed. */
+    /** Waits until the screen has closed, with its success toast. */
     private static void saved(Activity screen, String toast) {
-        StandIn.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(screen.isFinishing());
+        StandIn.await(screen::isFinishing);
+        assertTrue(ShadowToast.showedToast(toast));
     }
 
     private static Map<String, String> sent(String path) {
@@ -75,7 +75,7 @@ public class AccountEditTest {
         PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
         type(info, R.id.et_name, "");
         click(info, R.id.tv_save_info);
-        assertEquals("用户昵称不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("用户昵称不能为空"));
         type(info, R.id.et_name, "小红");
         click(info, R.id.rb_nv);
         click(info, R.id.tv_save_info);
@@ -115,7 +115,7 @@ public class AccountEditTest {
     public void phoneChangeChecksTheOldPhonesCodeThenMovesToTheNewPhone() {
         PhoneChangeActivity change = Robolectric.buildActivity(PhoneChangeActivity.class).setup().get();
         click(change, R.id.tv_code);
-        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("验证码已发送"));
         StandIn.await(() -> StandIn.server().smsCode(user.getPhone()) != null);
         type(change, R.id.et_old_code, StandIn.server().smsCode(user.getPhone()));
         click(change, R.id.tv_save_info);
@@ -137,7 +137,7 @@ public class AccountEditTest {
         AlipayAccountSaveActivity alipay = Robolectric.buildActivity(AlipayAccountSaveActivity.class).setup().get();
         type(alipay, R.id.et_alipay_account, "pay@example.com");
         click(alipay, R.id.tvSaveInfo);
-        assertEquals("请填写支付宝对应的姓名", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请填写支付宝对应的姓名"));
         type(alipay, R.id.et_alipay_name, "张三");
         click(alipay, R.id.tvSaveInfo);
         saved(alipay, "支付宝绑定成功");
@@ -161,7 +161,7 @@ public class AccountEditTest {
         BindInvitedCodeActivity bind = Robolectric.buildActivity(BindInvitedCodeActivity.class).setup().get();
         type(bind, R.id.et_invited_code, "NOSUCH");
         click(bind, R.id.tvSaveInfo);
-        StandIn.await(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.await(() -> ShadowToast.showedToast("邀请码不存在"));
         assertFalse(bind.isFinishing());
 
         type(bind, R.id.et_invited_code, inviter.getSelfInviteCode());

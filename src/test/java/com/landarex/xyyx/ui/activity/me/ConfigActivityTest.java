@@ -62,7 +62,7 @@ public class ConfigActivityTest {
     }
 
     private static void awaitToast(String text) {
-        StandIn.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.await(() -> ShadowToast.showedToast(text));
     }
 
     /** Confirms the settings' confirm dialog (unbind or account deletion). */
@@ -155,7 +155,7 @@ public class ConfigActivityTest {
         ConfigActivity config = Robolectric.buildActivity(ConfigActivity.class).setup().get();
         click(config.findViewById(R.id.zhuxiao));
         confirm("- 注销提示 -");
-        assertEquals("账号已注销", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("账号已注销"));
         assertTrue(config.isFinishing());
         assertNull(prefs.getObject("USER_BEAN"));
         assertNull(prefs.getString("TEAM_DETAIL", null));

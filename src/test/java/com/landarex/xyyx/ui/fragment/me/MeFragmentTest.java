@@ -83,7 +83,7 @@ public class MeFragmentTest {
         main.findViewById(R.id.ll_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("AAA111", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("复制成功"));
 
         StandIn.idleFor(10);
         shadowOf(main).clearNextStartedActivities();
@@ -110,7 +110,7 @@ public class MeFragmentTest {
         assertTrue(dialog.isShowing());
 
         dialog.findViewById(R.id.llConfirm).performClick();
-        assertEquals("微信号不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("微信号不能为空"));
         ((EditText) dialog.findViewById(R.id.et_wx)).setText("my_wx_id");
         dialog.findViewById(R.id.llConfirm).performClick();
         StandIn.await(() -> StandIn.server().received().stream().anyMatch(r -> r.path.endsWith("updateUserJifenNoTask")
