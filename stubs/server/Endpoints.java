@@ -20,6 +20,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 class Endpoints {
 
@@ -37,7 +38,7 @@ class Endpoints {
 
     final Map<String, Handler> handlers = new HashMap<>();
     /** The SMS code last issued to each phone, until it is used. */
-    final Map<String, String> smsCodes = new HashMap<>();
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final JSONObject data;
 
