@@ -128,5 +128,6 @@ public class MeFragmentTest {
         assertEquals("my_wx_id", ((UserBean) prefs.getObject("USER_BEAN")).getKefuWechatAccount());
         assertFalse(prefs.getBoolean("IS_BIND_WX", true));
         assertFalse(dialog.isShowing());
+        StandIn.await(() -> ShadowToast.showedToast("福币已入账~"));
     }
 }
