@@ -97,6 +97,10 @@ class Endpoints {
         handlers.put(S + "user/v1/updateUserInfo", this::updateUser);
         handlers.put(S + "user/v1/updateHeadPic", this::updateHeadPic);
         handlers.put(S + "user/v1/bindInvitedCode", this::bindInvitedCode);
+
+        // brands: the brands of a home tab and a brand's products, drawn from the products
+        handlers.put(S + "product/v1/getDtkBrand", this::brands);
+        handlers.put(S + "product/v1/getDtkBrandDetail", this::brandDetail);
     }
 
     /** The tags of the requested type (1 home tabs, 2 goods categories); none for another type. */
@@ -907,5 +911,56 @@ class Endpoints {
 
     private static boolean isEmpty(String value) {
         return value == null || value.isEmpty();
+    }
+
+    /** The brands of the category (home tab id) sent as cid, the requested page, each with all its products. */
+    private JSONArray brands(Map<String, String> form) {
+        JSONArray out = new JSONArray();
+        for (Object o : page(filter(data.getJSONArray("brands"), "cid", form.get("cid")), form)) {
+            out.add(brand((JSONObject) o, ((JSONObject) o).getJSONArray("productIds")));
+        }
+        return out;
+    }
+
+    /** The brand whose id is sent, with the requested page of its products. */
+    private JSONObject brandDetail(Map<String, String> form) {
+        JSONArray found = filter(data.getJSONArray("brands"), "brandId", form.get("brandId"));
+        if (found.isEmpty()) {
+            throw new ApiError("品牌不存在");
+        }
+        JSONObject brand = found.getJSONObject(0);
+        return brand(brand, page(brand.getJSONArray("productIds"), form));
+    }
+
+    /**
+     * A brand as the app reads it: the given ones of its Taobao products, each with its discount
+     * (price after coupon in tenths of the price); over all its products, the sales, the lowest
+     * discount and the highest coupon.
+     */
+    private JSONObject brand(JSONObject seed, JSONArray shownIds) {
+        JSONObject brand = new JSONObject(true);
+        brand.putAll(seed);
+        brand.remove("productIds");
+        BigDecimal sales = BigDecimal.ZERO;
+        BigDecimal lowestDiscount = null;
+        BigDecimal highestCoupon = BigDecimal.ZERO;
+        JSONArray shown = new JSONArray();
+        for (Object id : seed.getJSONArray("productIds")) {
+            JSONObject product = (JSONObject) product("productId", (String) id, 0, 1).clone();
+            BigDecimal discount = product.getBigDecimal("quanHouPrice").multiply(BigDecimal.TEN)
+                    .divide(product.getBigDecimal("price"), 1, RoundingMode.HALF_UP);
+            product.put("discount", discount.toPlainString());
+            sales = sales.add(product.getBigDecimal("sellNumber"));
+            lowestDiscount = lowestDiscount == null ? discount : lowestDiscount.min(discount);
+            highestCoupon = highestCoupon.max(product.getBigDecimal("couponInfoMoney"));
+            if (shownIds.contains(id)) {
+                shown.add(product);
+            }
+        }
+        brand.put("sales", sales.toPlainString());
+        brand.put("maxDiscount", lowestDiscount == null ? "" : lowestDiscount.toPlainString());
+        brand.put("maxDiscountAmount", highestCoupon.toPlainString());
+        brand.put("productBeans", shown);
+        return brand;
     }
 }
