@@ -32,11 +32,18 @@ public class BrandTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    /** Lays the list out tall enough for all its rows, as a scroll down would show them. */
+    private static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 3000);
+        return list;
+    }
+
     /** The brand names of each tab, in the order of the home tabs (热销榜, 抖音爆款, 品牌特卖). */
     private static List<List<String>> brandsByTab(BrandActivity screen) {
         List<List<String>> tabs = new ArrayList<>();
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+            RecyclerView list = layOut(f.getView().findViewById(R.id.recyclerView));
             List<String> names = new ArrayList<>();
             for (int i = 0; i < list.getChildCount(); i++) {
                 names.add(text(list.getChildAt(i), R.id.tv_brand_name));
@@ -80,9 +87,7 @@ public class BrandTest {
         BrandDetailActivity detail = Robolectric.buildActivity(BrandDetailActivity.class, brand).setup().visible().get();
         StandIn.await(() -> detail.brandDetailAdapter.getItemCount() == 3);
         assertEquals("20", Shop.lastSent("product/v1/getDtkBrandDetail").get("pageSize"));
-        RecyclerView grid = detail.findViewById(R.id.refreshLayout).findViewById(R.id.recyclerView);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 320, 3000);
+        RecyclerView grid = layOut(detail.findViewById(R.id.refreshLayout).findViewById(R.id.recyclerView));
         View header = grid.getChildAt(0);
         assertEquals("粉丝：12.6万 | 近期销量：23830", text(header, R.id.tv_brand_sell));
         assertEquals("原创女装设计", text(header, R.id.tv_brand_desc));
