@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -101,6 +102,15 @@ class Endpoints {
         // brands: the brands of a home tab and a brand's products, drawn from the products
         handlers.put(S + "product/v1/getDtkBrand", this::brands);
         handlers.put(S + "product/v1/getDtkBrandDetail", this::brandDetail);
+
+        // school: share-to-earn goods, Moments posts and their categories, articles by tag, life
+        // services, the task platform's page
+        handlers.put(S + "product/v1/getDaihuoProduct", this::daihuoProducts);
+        handlers.put(S + "system/v1/getLaxinConfig", form -> data.getJSONArray("laxinMenu"));
+        handlers.put(S + "community/v1/getFaquanzhuan", this::faquanPosts);
+        handlers.put(S + "community/v1/getArticleList", this::tagArticles);
+        handlers.put(S + "system/v1/getLiveConfig", form -> data.getJSONArray("liveConfig"));
+        handlers.put(S + "product/v1/getTaskZhuanWebUrl", this::taskZhuanWebUrl);
     }
 
     /** The tags of the requested type (1 home tabs, 2 goods categories); none for another type. */
@@ -962,5 +972,52 @@ class Endpoints {
         brand.put("maxDiscountAmount", highestCoupon.toPlainString());
         brand.put("productBeans", shown);
         return brand;
+    }
+
+    /** The share-to-earn goods of the category sent as menuId (one of daihuoMenu), the requested page. */
+    private JSONArray daihuoProducts(Map<String, String> form) {
+        String menuId = form.get("menuId");
+        if (filter(data.getJSONArray("daihuoMenu"), "id", menuId).isEmpty()) {
+            throw new ApiError("分类不存在: " + menuId);
+        }
+        JSONArray goods = new JSONArray();
+        JSONArray ids = data.getJSONObject("daihuoGoods").getJSONArray(menuId);
+        for (Object id : ids == null ? new JSONArray() : ids) {
+            goods.add(product("productId", (String) id, 0, 1, 2, 3, 5));
+        }
+        return page(goods, form);
+    }
+
+    /** The Moments posts, newest first: all for an empty id, else those of the laxinMenu category with that id. */
+    private JSONArray faquanPosts(Map<String, String> form) {
+        String id = form.get("id");
+        JSONArray posts = data.getJSONArray("faquanPosts");
+        if (isEmpty(id)) {
+            posts = new JSONArray(new ArrayList<>(posts));
+        } else if (filter(data.getJSONArray("laxinMenu"), "id", id).isEmpty()) {
+            throw new ApiError("分类不存在: " + id);
+        } else {
+            posts = filter(posts, "categoryId", id);
+        }
+        posts.sort(Comparator.comparing(o -> ((JSONObject) o).getLong("createTime"), Comparator.<Long>reverseOrder()));
+        return page(posts, form);
+    }
+
+    /** The articles of the tag sent (the id of a type 1 article, a category), the requested page. */
+    private JSONArray tagArticles(Map<String, String> form) {
+        String tag = form.get("tags");
+        if (filter(filter(data.getJSONArray("articles"), "type", "1"), "id", tag).isEmpty()) {
+            throw new ApiError("标签不存在: " + tag);
+        }
+        return page(filter(data.getJSONArray("tagArticles"), "tags", tag), form);
+    }
+
+    /** The task platform's page for the phone sent (the app sends a fixed one when nobody is logged in). */
+    private String taskZhuanWebUrl(Map<String, String> form) {
+        String phone = form.get("phone");
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            throw new ApiError("手机号格式错误");
+        }
+        return data.getString("taskZhuanWebUrl").replace("{phone}", phone);
     }
 }
