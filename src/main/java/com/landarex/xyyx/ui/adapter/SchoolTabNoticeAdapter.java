@@ -145,6 +145,7 @@ public class SchoolTabNoticeAdapter extends BaseQuickAdapter<Article, BaseViewHo
                 Intent intent = new Intent(context, NoticeImageViewActivity.class);
                 // The viewer gets the raw comma-separated string, not a split list.
                 intent.putExtra("images", data.getMainPic());
+                intent.putExtra("desc", tv_copy.getText().toString().trim());
                 context.startActivity(intent);
             }
         });
