@@ -111,7 +111,7 @@ public class LiveZhuanShareActivity extends BaseActivity implements BaseCallBack
         switch (view.getId()) {
             case R.id.rl_share_haibao:
                 //分享海报
-                ClipboardUtil.getInstance().copyText("111");
+                ClipboardUtil.getInstance().copyText(rt_wenan.getText().toString());
                 // BaseQuickAdapter returns null here when no view is found for lastPosition. In
                 // that case the user is asked to pick an image.
                 View bitmapByView3 = liveZhuanShareAdapter.getViewByPosition(lastPosition, R.id.webView);
@@ -120,7 +120,7 @@ public class LiveZhuanShareActivity extends BaseActivity implements BaseCallBack
                     // The check box is hidden before the poster view goes to the share sheet. An
                     // item click shows it again.
                     viewByPosition4.setVisibility(View.INVISIBLE);
-                    DialogHelper.showShareSheet(this, bitmapByView3, "111");
+                    DialogHelper.showShareSheet(this, bitmapByView3, rt_wenan.getText().toString());
                 } else {
                     ToastUtils.show("请选择需要分享的图片");
                 }
