@@ -8,6 +8,7 @@ import com.landarex.xyyx.R;
 import com.landarex.xyyx.base.BaseFragment;
 import com.landarex.xyyx.presenter.ProductPresenter;
 import com.landarex.xyyx.presenter.callback.BaseCallBack;
+import com.just.agentweb.AgentWeb;
 
 public class TaskZhuanFragment extends BaseFragment implements BaseCallBack {
     @BindView(R.id.test)
@@ -43,6 +44,14 @@ public class TaskZhuanFragment extends BaseFragment implements BaseCallBack {
     @Override
     public void setDate(String path, Object data) {
         if (path.equals("service/appplatform/product/v1/getTaskZhuanWebUrl")) {
+            // The task platform's page for the phone fills the fragment.
+            url = (String) data;
+            AgentWeb.with(getActivity())
+                    .setAgentWebParent(test, -1, new LinearLayout.LayoutParams(-1, -1))
+                    .useDefaultIndicator(-1, 3)
+                    .createAgentWeb()
+                    .ready()
+                    .go(url);
         }
     }
 

@@ -161,5 +161,10 @@ public class SchoolTabThreeFragmentTest {
         assertEquals("- 淘宝授权 -", ((TextView) auth.findViewById(R.id.title)).getText().toString());
         assertTrue(StandIn.server().received().stream().skip(sent).noneMatch(r -> r.path.endsWith("gaoYongZhuanLianByProduct")));
         assertNull(Shop.started());
+        StandIn.findText(auth.getWindow().getDecorView(), "去授权").performClick();
+        assertTrue(viewed().getDataString().startsWith("https://oauth.m.taobao.com/authorize?response_type=code&client_id=demo-union-key"));
+        int before = sent;
+        StandIn.await(() -> StandIn.server().received().stream().skip(before)
+                .anyMatch(r -> r.path.endsWith("user/getRealtionIdForClient") && "1".equals(r.fields.get("userId"))));
     }
 }
