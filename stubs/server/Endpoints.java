@@ -111,6 +111,16 @@ class Endpoints {
         handlers.put(S + "community/v1/getArticleList", this::tagArticles);
         handlers.put(S + "system/v1/getLiveConfig", form -> data.getJSONArray("liveConfig"));
         handlers.put(S + "product/v1/getTaskZhuanWebUrl", this::taskZhuanWebUrl);
+
+        // home tab: menus, hot ranking, talent picks, Taobao activities, deal alerts and their links
+        handlers.put(S + "system/v1/getMenuConfig", form -> data.getJSONArray("menus"));
+        handlers.put(S + "product/v1/searchHotProduct", this::hotProducts);
+        handlers.put(S + "product/getDarenshuo", form -> filter(data.getJSONArray("darenshuo"), "type", form.get("type")));
+        handlers.put(S + "product/v1/searchBatchTBProductDetail", this::batchProducts);
+        handlers.put(S + "system/v1/tBActivityTrans", this::activityLink);
+        handlers.put(S + "product/getXianBao", this::xianBao);
+        handlers.put(S + "product/v1/batchTrans", this::batchTrans);
+        handlers.put(S + "product/v1/gaoYongZhuanLianByTklv2", form -> taobaoLink(tokenProduct(form.get("tkl")), relation(form)));
     }
 
     /** The tags of the requested type (1 home tabs, 2 goods categories); none for another type. */
@@ -1019,5 +1029,126 @@ class Endpoints {
             throw new ApiError("手机号格式错误");
         }
         return data.getString("taskZhuanWebUrl").replace("{phone}", phone);
+    }
+
+    /**
+     * A hot ranking, best sellers first: menuId 99 is the overall one, the other entries of
+     * hotMenus and the home tags (by their id) take the Taobao/Tmall products of their keyword.
+     */
+    private JSONArray hotProducts(Map<String, String> form) {
+        String menuId = form.get("menuId");
+        JSONObject menu = data.getJSONObject("hotMenus").getJSONObject(menuId);
+        if (menu == null) {
+            JSONArray tags = filter(data.getJSONObject("productTags").getJSONArray("1"), "id", menuId);
+            if (tags.isEmpty()) {
+                throw new ApiError("榜单不存在: " + menuId);
+            }
+            menu = tags.getJSONObject(0);
+        }
+        JSONArray found = products(menu.getString("searchKeyword"), 0, 1);
+        found.sort(Comparator.comparing(o -> ((JSONObject) o).getBigDecimal("sellNumber"), Comparator.<BigDecimal>reverseOrder()));
+        return page(found, form);
+    }
+
+    /** The Taobao/Tmall products whose ids are sent, comma-separated, in that order. */
+    private JSONArray batchProducts(Map<String, String> form) {
+        if (isEmpty(form.get("goodIds"))) {
+            throw new ApiError("缺少商品id");
+        }
+        JSONArray found = new JSONArray();
+        for (String id : form.get("goodIds").split(",")) {
+            found.add(product("productId", id.trim(), 0, 1));
+        }
+        return found;
+    }
+
+    /** The relation id the request sends, which a Taobao link needs: an authorised account's, above 0. */
+    private static String relation(Map<String, String> form) {
+        String relationId = form.get("relationId");
+        if (relationId == null || !relationId.matches("\\d{1,18}") || Long.parseLong(relationId) <= 0) {
+            throw new ApiError("请先授权淘宝");
+        }
+        return relationId;
+    }
+
+    /** A Taobao activity's promotion link for the relation id sent. */
+    private JSONObject activityLink(Map<String, String> form) {
+        JSONObject activity = data.getJSONObject("tbActivities").getJSONObject(String.valueOf(form.get("activityId")));
+        if (activity == null) {
+            throw new ApiError("活动不存在: " + form.get("activityId"));
+        }
+        JSONObject link = new JSONObject(true);
+        link.put("activityId", form.get("activityId"));
+        link.put("name", activity.getString("name"));
+        link.put("click_url", "https://s.click.taobao.com/t?activityId=" + form.get("activityId") + "&relationId=" + relation(form)
+                + "&url=" + URLEncoder.encode(activity.getString("pageUrl"), StandardCharsets.UTF_8));
+        return link;
+    }
+
+    /** The deal alerts of the platform type sent (0 Taobao, 2 JD, 3 PDD), newest first, the requested page. */
+    private JSONArray xianBao(Map<String, String> form) {
+        JSONArray posts = filter(data.getJSONArray("xianbao"), "type", form.get("type"));
+        posts.sort((a, b) -> ((JSONObject) b).getString("addTime").compareTo(((JSONObject) a).getString("addTime")));
+        return page(posts, form);
+    }
+
+    /** The Taobao product that a token of the token table points to. */
+    private JSONObject tokenProduct(String tkl) {
+        String productId = data.getJSONObject("taobaoTokens").getString(String.valueOf(tkl).trim());
+        if (productId == null) {
+            throw new ApiError("淘口令无法识别: " + tkl);
+        }
+        return product("productId", productId, 0, 1);
+    }
+
+    /**
+     * The links of a post, sent as a list's text ("[a, b]"), each converted for the sender: Taobao
+     * tokens (type 0) for the relation id, JD and PDD links (2, 3) for the user whose id comes as
+     * relationId; the i-th converted link answers the i-th sent.
+     */
+    private JSONObject batchTrans(Map<String, String> form) {
+        String type = String.valueOf(form.get("type"));
+        String lists = String.valueOf(form.get("lists")).trim();
+        if (!lists.startsWith("[") || !lists.endsWith("]") || lists.length() == 2) {
+            throw new ApiError("链接列表格式错误");
+        }
+        String userId = null;
+        if (!"0".equals(type)) {
+            if (findUser("id", form.get("relationId")) == null) {
+                throw new ApiError("用户不存在");
+            }
+            userId = form.get("relationId");
+        }
+        JSONArray converted = new JSONArray();
+        for (String link : lists.substring(1, lists.length() - 1).split(", ")) {
+            switch (type) {
+                case "0":
+                    converted.add(taobaoLink(tokenProduct(link), relation(form)).getString("tkl"));
+                    break;
+                case "2":
+                    JSONObject jd = linkedProduct(link, "productId", 2);
+                    converted.add(jdLink(jd, jd.getString("couponUrl"), userId));
+                    break;
+                case "3":
+                    converted.add(pddLink(linkedProduct(link, "productSign", 3), userId).getString("short_url"));
+                    break;
+                default:
+                    throw new ApiError("未知的转链类型: " + type);
+            }
+        }
+        JSONObject answer = new JSONObject(true);
+        answer.put("type", Integer.parseInt(type));
+        answer.put("lists", converted);
+        return answer;
+    }
+
+    /** The product of the platform whose field's value the link holds. */
+    private JSONObject linkedProduct(String link, String field, int platform) {
+        for (Object o : products(null, platform)) {
+            if (link.contains(((JSONObject) o).getString(field))) {
+                return (JSONObject) o;
+            }
+        }
+        throw new ApiError("无法识别的商品链接: " + link);
     }
 }
