@@ -84,7 +84,7 @@ public class ThemeProductShowActivity extends BaseActivity implements BaseCallBa
         if (userBean != null) {
             userId = userBean.getId();
         }
-        // First page of 20 items. The first argument is 0 here and 1 for refresh and load more.
+        // First page of 20 items from the Taobao search (platform 0), as refresh and load more.
         productPresenter.searchProduct( 0,userId, mPage, 20, 1, keyword, "", 1);
     }
 
@@ -199,7 +199,7 @@ public class ThemeProductShowActivity extends BaseActivity implements BaseCallBa
                 if (userBean != null) {
                     userId = userBean.getId();
                 }
-                productPresenter.searchProduct( 1,userId, mPage, 20, 1, keyword, "", 1);
+                productPresenter.searchProduct( 0,userId, mPage, 20, 1, keyword, "", 1);
             }
 
             @Override
@@ -211,7 +211,7 @@ public class ThemeProductShowActivity extends BaseActivity implements BaseCallBa
                 if (userBean != null) {
                     userId = userBean.getId();
                 }
-                productPresenter.searchProduct( 1,userId, mPage, 20, 1, keyword, "", 1);
+                productPresenter.searchProduct( 0,userId, mPage, 20, 1, keyword, "", 1);
             }
         });
 
