@@ -1109,7 +1109,7 @@ class Endpoints {
     private JSONObject batchTrans(Map<String, String> form) {
         String type = String.valueOf(form.get("type"));
         String lists = String.valueOf(form.get("lists")).trim();
-        if (!lists.startsWith("[") || !lists.endsWith("]") || lists.length() == 2) {
+        if (!lists.startsWith("[") || !lists.endsWith("]")) {
             throw new ApiError("链接列表格式错误");
         }
         String userId = null;
@@ -1120,7 +1120,7 @@ class Endpoints {
             userId = form.get("relationId");
         }
         JSONArray converted = new JSONArray();
-        for (String link : lists.substring(1, lists.length() - 1).split(", ")) {
+        for (String link : lists.length() == 2 ? new String[0] : lists.substring(1, lists.length() - 1).split(", ")) {
             switch (type) {
                 case "0":
                     converted.add(taobaoLink(tokenProduct(link), relation(form)).getString("tkl"));
