@@ -52,7 +52,7 @@ final class Home {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView text = list.getChildAt(i).findViewById(id);
             if (text != null) {
-                texts.add(text.getText().toString());
+                texts.add(text.getText().toString().trim());
             }
         }
         return texts;

@@ -15,6 +15,7 @@ import com.landarex.xyyx.model.ProductBean;
 import com.landarex.xyyx.model.TeamInfo;
 import com.landarex.xyyx.selfviews.BannerView;
 import com.landarex.xyyx.ui.activity.MainActivity;
+import com.landarex.xyyx.ui.activity.home.ProductListActivity;
 import com.landarex.xyyx.ui.activity.home.Shop;
 import com.landarex.xyyx.ui.adapter.HomeTabOneFragmentAdapter;
 import com.landarex.xyyx.utils.PrefsStore;
@@ -191,6 +192,29 @@ public class HomeFragmentTest {
         tap(one, R.id.iv_quanyi);
         assertEquals("LoginActivity", screen(Shop.started()));
         assertEquals(asked, Home.count("getLiveZhuan") + Home.count("tBActivityTrans"));
+    }
+
+    @Test
+    public void aTalentPickOpensItsArticleAndItsProductList() {
+        Shop.signIn(0, 0);
+        HomeTabOneFragment one = feed();
+        one.recyclerView.getChildAt(1).findViewById(R.id.ll_video).performClick();
+        Intent article = Shop.started();
+        assertEquals("JSWebViewActivityBigWordNoShare", screen(article));
+        assertEquals("https://www.shopapp.example/app/appweb/activity/darenshuo.html?id=501", article.getStringExtra("url"));
+        assertEquals("夏日穿搭指南", article.getStringExtra("titleName"));
+
+        one.recyclerView.getChildAt(2).findViewById(R.id.ll_product).performClick();
+        Intent intent = Shop.started();
+        assertEquals("600005,600006,600004", intent.getStringExtra("goodIds"));
+        ProductListActivity products = Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
+        RecyclerView list = products.findViewById(R.id.recyclerView);
+        StandIn.await(() -> list.getAdapter().getItemCount() == 3);
+        Home.layOut(list);
+        assertEquals(Arrays.asList("原木抽纸纸巾24包", "手帕纸巾便携小包", "美食零食大礼包"), Home.rows(list, R.id.product_title));
+        assertEquals("1", Shop.lastSent("searchBatchTBProductDetail").get("userId"));
+        list.getChildAt(2).performClick();
+        assertEquals("600004", ((ProductBean) Shop.started().getSerializableExtra("product")).getProductId());
     }
 
     private static HomeFragment find(MainActivity main) {
