@@ -1109,6 +1109,9 @@ class Endpoints {
     private JSONObject batchTrans(Map<String, String> form) {
         String type = String.valueOf(form.get("type"));
         String lists = String.valueOf(form.get("lists")).trim();
+        if (!type.matches("[023]")) {
+            throw new ApiError("未知的转链类型: " + type);
+        }
         if (!lists.startsWith("[") || !lists.endsWith("]")) {
             throw new ApiError("链接列表格式错误");
         }
@@ -1126,14 +1129,11 @@ class Endpoints {
                     converted.add(taobaoLink(tokenProduct(link), relation(form)).getString("tkl"));
                     break;
                 case "2":
-                    JSONObject jd = linkedProduct(link, "productId", 2);
+                    JSONObject jd = linkedProduct(link, 2);
                     converted.add(jdLink(jd, jd.getString("couponUrl"), userId));
                     break;
-                case "3":
-                    converted.add(pddLink(linkedProduct(link, "productSign", 3), userId).getString("short_url"));
-                    break;
                 default:
-                    throw new ApiError("未知的转链类型: " + type);
+                    converted.add(pddLink(linkedProduct(link, 3), userId).getString("short_url"));
             }
         }
         JSONObject answer = new JSONObject(true);
@@ -1142,10 +1142,10 @@ class Endpoints {
         return answer;
     }
 
-    /** The product of the platform whose field's value the link holds. */
-    private JSONObject linkedProduct(String link, String field, int platform) {
+    /** The product of the platform whose id the link holds. */
+    private JSONObject linkedProduct(String link, int platform) {
         for (Object o : products(null, platform)) {
-            if (link.contains(((JSONObject) o).getString(field))) {
+            if (link.contains(((JSONObject) o).getString("productId"))) {
                 return (JSONObject) o;
             }
         }

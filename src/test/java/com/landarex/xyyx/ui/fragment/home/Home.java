@@ -1,8 +1,10 @@
 package com.landarex.xyyx.ui.fragment.home;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -56,6 +58,15 @@ final class Home {
             }
         }
         return texts;
+    }
+
+    /**
+     * Whether Picasso has put a downloaded picture into the view. Picasso hands pictures over in
+     * batches 200 ms apart on the app's clock, so the clock moves on while this is asked.
+     */
+    static boolean shows(ImageView view) {
+        StandIn.idleFor(50);
+        return view.getDrawable() instanceof BitmapDrawable;
     }
 
     /** How many requests the stand-in has had on the path since it started. */

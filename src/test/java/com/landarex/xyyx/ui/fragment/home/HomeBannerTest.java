@@ -101,7 +101,7 @@ public class HomeBannerTest {
         assertEquals("邀请有礼", intent.getStringExtra("title"));
         ActivityHaibaoActivity poster = Robolectric.buildActivity(ActivityHaibaoActivity.class, intent).setup().get();
         ImageView picture = poster.findViewById(R.id.img_pic);
-        StandIn.await(() -> picture.getDrawable() instanceof BitmapDrawable);
+        StandIn.await(() -> Home.shows(picture));
         Bitmap qr = ((BitmapDrawable) ((ImageView) poster.findViewById(R.id.iv_code)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());

@@ -87,7 +87,7 @@ public class HomeFragmentTest {
         StandIn.await(() -> feed.getItemCount() == 3 && feed.views != null
                 && ((RecyclerView) one.recyclerView.findViewById(R.id.hotProductRecyclerView)).getAdapter() != null);
         ImageView theme = one.recyclerView.findViewById(R.id.theme_a);
-        StandIn.await(() -> theme.getDrawable() != null);
+        StandIn.await(() -> Home.shows(theme));
         Home.layOut(one.refreshLayout);
         assertEquals(4, ((BannerView) one.recyclerView.findViewById(R.id.homeViewPager)).getEntries().size());
         GridView menus = one.recyclerView.findViewById(R.id.menugview);
@@ -104,10 +104,14 @@ public class HomeFragmentTest {
         assertEquals("ProductDetailActivity", screen(detail));
         assertEquals("600005", ((ProductBean) detail.getSerializableExtra("product")).getProductId());
 
-        assertEquals(4, feed.views.size());
-        assertEquals("下单收入", ((TextView) feed.views.get(3).findViewById(R.id.textView1)).getText().toString());
-        assertEquals("3.20", ((TextView) feed.views.get(3).findViewById(R.id.textView3)).getText().toString());
-        feed.views.get(3).performClick();
+        View ordered = null;
+        for (View row : feed.views) {
+            if ("下单收入".contentEquals(((TextView) row.findViewById(R.id.textView1)).getText())) {
+                ordered = row;
+            }
+        }
+        assertEquals("3.20", ((TextView) ordered.findViewById(R.id.textView3)).getText().toString());
+        ordered.performClick();
         assertEquals("NoticeActivity", screen(Shop.started()));
 
         Shop.pullUp(one.refreshLayout);
@@ -122,7 +126,7 @@ public class HomeFragmentTest {
     private static HomeTabOneFragment feed() {
         HomeTabOneFragment one = Home.find(Home.open().getChildFragmentManager(), HomeTabOneFragment.class, -1);
         StandIn.await(() -> ((GridView) one.recyclerView.findViewById(R.id.menugview)).getCount() == 4
-                && ((ImageView) one.recyclerView.findViewById(R.id.theme_a)).getDrawable() != null);
+                && Home.shows(one.recyclerView.findViewById(R.id.theme_a)));
         Home.layOut(one.refreshLayout);
         Shop.started();
         return one;

@@ -1,7 +1,6 @@
 package com.landarex.xyyx.ui.fragment.home;
 
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -83,7 +82,7 @@ public class HomeXianBaoTest {
         assertEquals(StandIn.server().baseUrl() + "img/xianbao-1.png", photo.getStringExtra("image"));
         PhotoViewActivity shown = Robolectric.buildActivity(PhotoViewActivity.class, photo).setup().get();
         ImageView picture = shown.findViewById(R.id.iv_photo);
-        StandIn.await(() -> picture.getDrawable() instanceof BitmapDrawable);
+        StandIn.await(() -> Home.shows(picture));
         picture.performClick();
         assertTrue(shown.isFinishing());
     }
