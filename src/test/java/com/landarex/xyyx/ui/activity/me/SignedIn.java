@@ -25,11 +25,11 @@ import static org.robolectric.Shadows.shadowOf;
  * and goes on to MainActivity; then the user taps a view of the Me tab and the started screen is
  * opened with the Intent the app built.
  */
-final class SignedIn {
+public final class SignedIn {
 
     static MainActivity main;
 
-    static MainActivity start(int userId) {
+    public static MainActivity start(int userId) {
         StandIn.server();
         StandIn.newProcess();
         PrefsStore prefs = PrefsStore.getInstance(RuntimeEnvironment.getApplication());
@@ -55,7 +55,7 @@ final class SignedIn {
     }
 
     /** Opens the screen that the activity has just started, as the system would. */
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         T opened = Robolectric.buildActivity(screen, intent).setup().get();
@@ -64,14 +64,14 @@ final class SignedIn {
     }
 
     /** Lays the list out so that its rows are bound, as a frame would. */
-    static void layOut(RecyclerView list) {
+    public static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
     }
 
     /** The list's row that shows the text. */
-    static View row(RecyclerView list, String text) {
+    public static View row(RecyclerView list, String text) {
         View view = StandIn.findText(list, text);
         assertNotNull("no row shows " + text, view);
         while (view.getParent() != list) {
