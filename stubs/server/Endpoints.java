@@ -121,6 +121,8 @@ class Endpoints {
         handlers.put(S + "product/getXianBao", this::xianBao);
         handlers.put(S + "product/v1/batchTrans", this::batchTrans);
         handlers.put(S + "product/v1/gaoYongZhuanLianByTklv2", form -> taobaoLink(tokenProduct(form.get("tkl")), relation(form)));
+        // team: members
+        handlers.put(S + "user/v1/getTeamUsers", this::teamUsers);
     }
 
     /** The tags of the requested type (1 home tabs, 2 goods categories); none for another type. */
@@ -1150,5 +1152,35 @@ class Endpoints {
             }
         }
         throw new ApiError("无法识别的商品链接: " + link);
+    }
+
+    /**
+     * The team members of the invite code's user: those it invited (teamUserType 1) or their
+     * invitees (2), each with the counts of its own fans (inviteSecondFansNum its invitees,
+     * inviteThirdFansNum theirs), sorted by sort (1 newest first, 2 most fans, 3 most orders).
+     */
+    private JSONArray teamUsers(Map<String, String> form) {
+        JSONObject user = findUser("selfInviteCode", form.get("inviteCode"));
+        if (user == null) {
+            throw new ApiError("用户不存在");
+        }
+        String level = "1".equals(form.get("teamUserType")) ? "fatherInviteCode" : "2".equals(form.get("teamUserType")) ? "grandFatherInviteCode" : null;
+        if (level == null) {
+            throw new ApiError("未知的成员类型: " + form.get("teamUserType"));
+        }
+        JSONArray members = new JSONArray();
+        for (Object o : filter(data.getJSONArray("users"), level, user.getString("selfInviteCode"))) {
+            JSONObject member = (JSONObject) ((JSONObject) o).clone();
+            member.put("inviteSecondFansNum", filter(data.getJSONArray("users"), "fatherInviteCode", member.getString("selfInviteCode")).size());
+            member.put("inviteThirdFansNum", filter(data.getJSONArray("users"), "grandFatherInviteCode", member.getString("selfInviteCode")).size());
+            members.add(member);
+        }
+        String field = Map.of("1", "createTime", "2", "inviteSecondFansNum", "3", "selfOrderNum").get(form.get("sort"));
+        if (field == null) {
+            throw new ApiError("未知的排序: " + form.get("sort"));
+        }
+        members.sort(Comparator.comparing((Object o) -> ((JSONObject) o).getLongValue(field))
+                .thenComparing(o -> ((JSONObject) o).getIntValue("id")).reversed());
+        return page(members, form);
     }
 }
