@@ -121,8 +121,9 @@ class Endpoints {
         handlers.put(S + "product/getXianBao", this::xianBao);
         handlers.put(S + "product/v1/batchTrans", this::batchTrans);
         handlers.put(S + "product/v1/gaoYongZhuanLianByTklv2", form -> taobaoLink(tokenProduct(form.get("tkl")), relation(form)));
-        // team: members
+        // team: members, partner dividends
         handlers.put(S + "user/v1/getTeamUsers", this::teamUsers);
+        handlers.put(S + "user/v1/getHeHuoRenData", this::partnerDividends);
     }
 
     /** The tags of the requested type (1 home tabs, 2 goods categories); none for another type. */
@@ -1182,5 +1183,72 @@ class Endpoints {
         members.sort(Comparator.comparing((Object o) -> ((JSONObject) o).getLongValue(field))
                 .thenComparing(o -> ((JSONObject) o).getIntValue("id")).reversed());
         return page(members, form);
+    }
+
+    /**
+     * The partner dividends of the user: per month, newest first, the fees of the team's valid
+     * orders (members it invited and their invitees), how many of each level ordered, and the
+     * dividend (partnerDividend's rate, for users of its team level and above; none below);
+     * a month is settled once all its orders are. The header sums the pending and the settled
+     * dividends.
+     */
+    private JSONObject partnerDividends(Map<String, String> form) {
+        JSONObject user = user(form);
+        JSONObject rule = data.getJSONObject("partnerDividend");
+        boolean partner = user.getIntValue("teamLevel") >= rule.getIntValue("teamLevel");
+        BigDecimal rate = partner ? rule.getBigDecimal("rate") : BigDecimal.ZERO;
+        Map<String, JSONObject> months = new HashMap<>();
+        for (Object o : data.getJSONArray("orders")) {
+            JSONObject order = (JSONObject) o;
+            JSONObject owner = findUser("id", order.getString("userId"));
+            boolean second = owner != null && user.getString("selfInviteCode").equals(owner.getString("fatherInviteCode"));
+            boolean third = owner != null && user.getString("selfInviteCode").equals(owner.getString("grandFatherInviteCode"));
+            if (!order.getBooleanValue("collected") || "已失效".equals(order.getString("status")) || !(second || third)) {
+                continue;
+            }
+            String month = order.getString("orderPayTime").substring(0, 7);
+            JSONObject history = months.computeIfAbsent(month, m -> {
+                JSONObject h = new JSONObject(true);
+                h.put("month", m);
+                h.put("status", "已结算");
+                h.put("teamIncome", BigDecimal.ZERO);
+                h.put("second", new JSONArray());
+                h.put("third", new JSONArray());
+                return h;
+            });
+            history.put("teamIncome", history.getBigDecimal("teamIncome").add(order.getBigDecimal("fee")));
+            if (!"已结算".equals(order.getString("status"))) {
+                history.put("status", "未结算");
+            }
+            JSONArray buyers = history.getJSONArray(second ? "second" : "third");
+            if (!buyers.contains(owner.getIntValue("id"))) {
+                buyers.add(owner.getIntValue("id"));
+            }
+        }
+        BigDecimal pending = BigDecimal.ZERO;
+        BigDecimal settled = BigDecimal.ZERO;
+        JSONArray histories = new JSONArray();
+        for (JSONObject history : months.values()) {
+            BigDecimal dividend = history.getBigDecimal("teamIncome").multiply(rate).setScale(2, RoundingMode.HALF_UP);
+            if ("已结算".equals(history.getString("status"))) {
+                settled = settled.add(dividend);
+            } else {
+                pending = pending.add(dividend);
+            }
+            history.put("teamIncome", history.getBigDecimal("teamIncome").setScale(2, RoundingMode.HALF_UP).toPlainString());
+            history.put("inviteSecondFansNum", String.valueOf(((JSONArray) history.remove("second")).size()));
+            history.put("inviteThirdFansNum", String.valueOf(((JSONArray) history.remove("third")).size()));
+            history.put("fenhongIncome", dividend.toPlainString());
+            histories.add(history);
+        }
+        histories.sort(Comparator.comparing((Object o) -> ((JSONObject) o).getString("month")).reversed());
+        JSONObject answer = new JSONObject(true);
+        answer.put("oneTtile", "待结算分红");
+        answer.put("OneFenghong", pending.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        answer.put("twoTtile", "已结算分红");
+        answer.put("TwoFenghong", settled.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        answer.put("status", partner ? "合伙人分红中" : "升级合伙人后参与分红");
+        answer.put("histories", page(histories, form));
+        return answer;
     }
 }
