@@ -22,6 +22,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 class Endpoints {
 
@@ -121,9 +123,10 @@ class Endpoints {
         handlers.put(S + "product/getXianBao", this::xianBao);
         handlers.put(S + "product/v1/batchTrans", this::batchTrans);
         handlers.put(S + "product/v1/gaoYongZhuanLianByTklv2", form -> taobaoLink(tokenProduct(form.get("tkl")), relation(form)));
-        // team: members, partner dividends
+        // team: members, partner dividends, the link-conversion tool
         handlers.put(S + "user/v1/getTeamUsers", this::teamUsers);
         handlers.put(S + "user/v1/getHeHuoRenData", this::partnerDividends);
+        handlers.put(S + "product/v1/batchTransTools", this::transTools);
     }
 
     /** The tags of the requested type (1 home tabs, 2 goods categories); none for another type. */
@@ -1250,5 +1253,79 @@ class Endpoints {
         answer.put("status", partner ? "合伙人分红中" : "升级合伙人后参与分红");
         answer.put("histories", page(histories, form));
         return answer;
+    }
+
+    /** A product page's link in a text, or a Taobao token (between two currency signs). */
+    private static final Pattern LINK = Pattern.compile("https?://[\\w\\-.~:/?#@!$&'()*+,;=%]+|[￥€£$₤¢₳₰₴ƒ]\\w{4,}[￥€£$₤¢₳₰₴ƒ]");
+
+    /**
+     * The link-conversion tool: each link of a known product in the text sent (the platform from
+     * the link, the product from its id in the link or its title in the text; a Taobao token by
+     * the title) becomes the user's own promotion link of that product, in the link's form (a
+     * token stays a token); the first product converted comes along. Code 0 when the text holds
+     * none.
+     */
+    private JSONObject transTools(Map<String, String> form) {
+        JSONObject user = user(form);
+        String content = form.get("content") == null ? "" : form.get("content");
+        Matcher links = LINK.matcher(content);
+        StringBuffer comment = new StringBuffer();
+        JSONObject first = null;
+        int converted = 0;
+        while (links.find()) {
+            String link = links.group();
+            JSONObject product = linkedProduct(link, content);
+            if (product != null) {
+                String userId = user.getString("id");
+                switch (product.getIntValue("productSrc")) {
+                    case 2:
+                        link = jdLink(product, product.getString("couponUrl"), userId);
+                        break;
+                    case 3:
+                        link = pddLink(product, userId).getString("short_url");
+                        break;
+                    case 5:
+                        link = vipLink(product, userId).getJSONObject(0).getString("url");
+                        break;
+                    default:
+                        JSONObject taobao = taobaoLink(product, form.get("relationId"));
+                        link = link.startsWith("http") ? taobao.getString("couponClickurl") : taobao.getString("tkl");
+                }
+                first = first == null ? product : first;
+                converted++;
+            }
+            links.appendReplacement(comment, Matcher.quoteReplacement(link));
+        }
+        links.appendTail(comment);
+        JSONObject answer = new JSONObject(true);
+        answer.put("code", converted > 0 ? 1 : 0);
+        answer.put("msg", converted > 0 ? "已转链" + converted + "个商品" : "没有找到可转链的商品");
+        answer.put("comment", comment.toString());
+        answer.put("productBean", first);
+        return answer;
+    }
+
+    /**
+     * The product of a link's platform (Taobao for a token) whose id the link holds, else whose
+     * title the text holds; null when there is none.
+     */
+    private JSONObject linkedProduct(String link, String content) {
+        int[] platforms = !link.startsWith("http") || link.matches(".*(taobao\\.com|tmall\\.com|tb\\.cn).*") ? new int[]{0, 1}
+                : link.matches(".*(jd\\.com|jd\\.hk).*") ? new int[]{2}
+                : link.matches(".*(yangkeduo\\.com|pinduoduo\\.com).*") ? new int[]{3}
+                : link.matches(".*vip\\.com.*") ? new int[]{5} : new int[0];
+        JSONArray candidates = products(null, platforms);
+        for (Object o : candidates) {
+            JSONObject product = (JSONObject) o;
+            if (link.startsWith("http") && link.contains(product.getString("productId"))) {
+                return product;
+            }
+        }
+        for (Object o : candidates) {
+            if (content.contains(((JSONObject) o).getString("title"))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
     }
 }
