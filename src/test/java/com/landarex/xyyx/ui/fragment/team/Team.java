@@ -2,6 +2,7 @@ package com.landarex.xyyx.ui.fragment.team;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +21,7 @@ public final class Team {
 
     /**
      * The app started by the user, then the Team tab tapped once the home tab has its team figures,
-     * and shown with its article cards.
+     * and shown with its article categories and cards.
      */
     public static MainActivity tab(int userId) {
         MainActivity main = SignedIn.start(userId);
@@ -28,9 +29,10 @@ public final class Team {
         main.findViewById(R.id.navigation_team).performClick();
         StandIn.idleFor(100);
         RecyclerView list = view(main).findViewById(R.id.recycler_view);
+        GridView categories = view(main).findViewById(R.id.gv_article);
         StandIn.await(() -> {
             SignedIn.layOut(list);
-            return list.getChildCount() > 2;
+            return list.getChildCount() > 2 && categories.getCount() > 0;
         });
         return main;
     }
