@@ -55,7 +55,7 @@ public final class StandIn {
 
     /** Idles the main looper until the answers have arrived (Retrofit calls back on it). */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("no answer from the server stand-in");

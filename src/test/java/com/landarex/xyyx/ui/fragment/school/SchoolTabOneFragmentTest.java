@@ -35,7 +35,7 @@ public class SchoolTabOneFragmentTest {
         Shop.signIn(2077L, 1);
         RecyclerView list = School.open(SchoolTabOneFragment.class).recyclerView;
         GridView tags = list.findViewById(R.id.gv_article);
-        assertEquals(2, tags.getCount());
+        StandIn.await(() -> tags.getCount() == 2);
         assertEquals("推广技巧", StandIn.findText(tags, "推广技巧").getText().toString());
 
         School.row(list, "邀请好友赚佣金").findViewById(R.id.ll_item).performClick();
@@ -52,6 +52,8 @@ public class SchoolTabOneFragmentTest {
         JShareInterface.shared().clear();
         RecyclerView academy = School.open(SchoolTabOneFragment.class).recyclerView;
         GridView tags = academy.findViewById(R.id.gv_article);
+        StandIn.await(() -> tags.getCount() == 2);
+        StandIn.idleFor(100);
         tags.performItemClick(tags.getChildAt(0), 0, 0);
         Intent byTag = School.next(ArticleListActivity.class);
         assertEquals(101, byTag.getIntExtra("tags", -1));
