@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSONObject;
 import com.hjq.toast.ToastUtils;
 import com.landarex.xyyx.R;
 import com.landarex.xyyx.base.BaseActivity;
@@ -23,7 +24,8 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Phone login: an SMS code is sent to the number, and the number with its code logs in or
  * registers, with the invite code kept under "INVINTED_CODE" as the inviter. The user is stored
- * as "USER_BEAN", and the screen asked for by the "LOGIN_JUMP" extra is opened.
+ * as "USER_BEAN" and its figures (getUserOtherInfo) as "USER_OTHER_BEAN", as the splash does; then
+ * the screen asked for by the "LOGIN_JUMP" extra is opened.
  */
 public class LoginActivity extends BaseActivity implements BaseCallBack {
 
@@ -92,6 +94,9 @@ public class LoginActivity extends BaseActivity implements BaseCallBack {
             }
             PrefsStore.getInstance(context).putObject("USER_BEAN", bean);
             setUserBean(bean);
+            userPresenter.getUserOtherInfo(bean.getId(), 0);
+        } else if (TAG.equals("service/appplatform/user/v1/getUserOtherInfo")) {
+            PrefsStore.getInstance(context).putObject("USER_OTHER_BEAN", (JSONObject) object);
             EventBus.getDefault().post(new MessageEvent("update user info"));
             LoginCarrier loginCarrier = getIntent().getParcelableExtra("LOGIN_JUMP");
             if (loginCarrier != null) {

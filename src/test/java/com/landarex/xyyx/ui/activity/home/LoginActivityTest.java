@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.landarex.xyyx.Accounts;
 import com.landarex.xyyx.R;
 import com.landarex.xyyx.StandIn;
@@ -53,6 +54,8 @@ public class LoginActivityTest {
     public void aLoginGateLogsInByPhoneWithTheKeptInviteCodeAndOpensTheCarriedScreen() {
         UserBean inviter = Accounts.register("");
         prefs.putString("INVINTED_CODE", inviter.getSelfInviteCode());
+        // the figures of the user who last logged out on this phone
+        prefs.putObject("USER_OTHER_BEAN", JSON.parseObject("{\"todayFee\":\"3.20\",\"lastDayFee\":\"5.10\",\"monthFee\":\"42.80\",\"lastMonthFee\":\"88.00\"}"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.navigation_me).performClick();
         StandIn.idleFor(100);
@@ -79,6 +82,9 @@ public class LoginActivityTest {
         // MessageEvent: the Me tab shows the user now
         assertEquals(View.VISIBLE, main.findViewById(R.id.llIslogin).getVisibility());
         assertEquals(user.getSelfInviteCode(), ((TextView) main.findViewById(R.id.tv_invited_num)).getText().toString());
+        // with the new user's figures (getUserOtherInfo), fetched before the login screen closed
+        assertEquals("0.00", ((TextView) main.findViewById(R.id.tv_today_fee)).getText().toString());
+        assertEquals("0.00", ((TextView) main.findViewById(R.id.tvProtectdFee)).getText().toString());
     }
 
     @Test
