@@ -28,6 +28,7 @@ public final class Accounts {
 
     /** A new user, invited by the holder of inviteCode ("" for none), not logged in. */
     public static UserBean register(String inviteCode) {
+        StandIn.server();
         String phone = newPhone();
         List<Object> answers = new ArrayList<>();
         UserPresenter presenter = new UserPresenter(App.getContext(), (tag, data) -> answers.add(data));

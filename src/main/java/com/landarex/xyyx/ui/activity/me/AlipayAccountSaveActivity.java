@@ -97,7 +97,7 @@ public class AlipayAccountSaveActivity extends BaseActivity implements BaseCallB
         if(userInfo!=null){
             // Overwrites the stored user under the USER_BEAN key.
             PrefsStore.getInstance(this).putObject("USER_BEAN", userInfo);
-            EventBus.getDefault().post(new MessageEvent("update user info"));
+            EventBus.getDefault().postSticky(new MessageEvent("update user info"));
         }
         ToastUtils.show("支付宝绑定成功");
         finish();

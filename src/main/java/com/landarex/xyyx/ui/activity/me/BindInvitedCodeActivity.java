@@ -98,7 +98,7 @@ public class BindInvitedCodeActivity extends BaseActivity implements BaseCallBac
         if(userInfo!=null){
             // Overwrites the stored user under USER_BEAN.
             PrefsStore.getInstance(this).putObject("USER_BEAN", userInfo);
-            EventBus.getDefault().post(new MessageEvent("update user info"));
+            EventBus.getDefault().postSticky(new MessageEvent("update user info"));
         }
         ToastUtils.show("邀请码绑定成功");
         finish();

@@ -237,7 +237,7 @@ public class PersonInfoActivity extends BaseActivity implements BaseCallBack{
         UserBean userBean = (UserBean) object;
         if (userBean!=null){
             PrefsStore.getInstance(this).putObject("USER_BEAN",userBean);
-            EventBus.getDefault().post(new MessageEvent("update user info"));
+            EventBus.getDefault().postSticky(new MessageEvent("update user info"));
         }
             ToastUtils.show("个人信息更新成功");
             finish();

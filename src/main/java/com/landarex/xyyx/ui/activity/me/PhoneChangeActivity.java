@@ -196,7 +196,7 @@ public class PhoneChangeActivity extends BaseActivity implements BaseCallBack {
             UserBean userBean = (UserBean) object;
             if (userBean!=null){
                 PrefsStore.getInstance(this).putObject("USER_BEAN",userBean);
-                EventBus.getDefault().post(new MessageEvent("update user info"));
+                EventBus.getDefault().postSticky(new MessageEvent("update user info"));
             }
 
             ToastUtils.show("手机号修改成功");

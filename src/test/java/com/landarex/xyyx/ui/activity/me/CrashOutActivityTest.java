@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.landarex.xyyx.Accounts;
 import com.landarex.xyyx.R;
 import com.landarex.xyyx.StandIn;
 import com.landarex.xyyx.model.UserBean;
@@ -12,7 +13,9 @@ import com.landarex.xyyx.utils.PrefsStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -21,18 +24,22 @@ import server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashOutActivityTest {
 
+    private ActivityController<CrashOutActivity> controller;
     private CrashOutActivity crashOut;
     private RecyclerView list;
 
-    private void openFromMeTab() {
-        crashOut = SignedIn.open(1, R.id.llTixian, CrashOutActivity.class);
+    private void openFromMeTab(int userId) {
+        SignedIn.start(userId).findViewById(R.id.llTixian).performClick();
+        controller = Robolectric.buildActivity(CrashOutActivity.class, shadowOf(SignedIn.main).getNextStartedActivity()).setup();
+        crashOut = controller.get();
         list = crashOut.findViewById(R.id.recyclerView);
-        StandIn.await(() -> list.getAdapter().getItemCount() > 1);
+        // the withdrawal log has arrived: its rows, or the no-data view for a user without any
+        StandIn.await(() -> list.getAdapter().getItemCount() > 1 || crashOut.findViewById(R.id.ll_nodata).isShown());
         SignedIn.layOut(list);
     }
 
@@ -52,7 +59,7 @@ public class CrashOutActivityTest {
 
     @Test
     public void aWithdrawalLowersTheBalanceAndJoinsTheHistory() {
-        openFromMeTab();
+        openFromMeTab(1);
         assertEquals("alice@example.com", text(R.id.tv_zfb_account));
         assertNotNull(StandIn.findText(list, "提现驳回"));
         BigDecimal before = new BigDecimal(text(R.id.tv_yue));
@@ -81,19 +88,33 @@ public class CrashOutActivityTest {
     }
 
     @Test
-    public void anEmptyOrTooLargeAmountIsRefused() {
-        openFromMeTab();
+    public void anEmptyAmountOrNoAlipayAccountIsRefusedAndAnAmountOverTheBalanceAfterBindingAlipay() {
+        openFromMeTab(Accounts.register("").getId());
         String balance = text(R.id.tv_yue);
         long sent = applications();
 
         tap(R.id.tv_tixian);
         assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
-        assertEquals(sent, applications());
-
         ((EditText) crashOut.findViewById(R.id.et_money)).setText("100000");
         tap(R.id.tv_tixian);
+        assertEquals("请先绑定支付宝账户", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, applications());
+
+        // the bind prompt opens the Alipay screen, under which the withdrawal screen is stopped
+        tap(R.id.rv_bangding);
+        controller.pause().stop();
+        AlipayAccountSaveActivity alipay = SignedIn.next(crashOut, AlipayAccountSaveActivity.class);
+        ((EditText) alipay.findViewById(R.id.et_alipay_account)).setText("mine@example.com");
+        ((EditText) alipay.findViewById(R.id.et_alipay_name)).setText("张三");
+        alipay.findViewById(R.id.tvSaveInfo).performClick();
+        StandIn.await(alipay::isFinishing);
+        controller.restart().resume();
+        SignedIn.layOut(list);
+        assertNotNull(StandIn.findText(list, "mine@example.com"));
+
+        tap(R.id.tv_tixian);
         StandIn.await(() -> ShadowToast.getTextOfLatestToast().startsWith("提现金额超过可提现余额"));
+        assertEquals("mine@example.com", Accounts.lastReceived("user/v1/applyCrashOut").fields.get("alipayAccount"));
         assertEquals(balance, text(R.id.tv_yue));
-        assertTrue(StandIn.findText(list, "待提现") == null || list.getAdapter().getItemCount() > 1);
     }
 }
