@@ -353,7 +353,7 @@ class Endpoints {
         return parsed;
     }
 
-    /** The products with a video, of the home tag whose id is sent as type (all for none), the requested page. */
+    /** The Taobao products with a video, of the home tag whose id is sent as type (all for none), the requested page. */
     private JSONArray videoProducts(Map<String, String> form) {
         String keyword = null;
         String type = form.get("type");
@@ -365,7 +365,7 @@ class Endpoints {
             keyword = tags.getJSONObject(0).getString("searchKeyword");
         }
         JSONArray withVideo = new JSONArray();
-        for (Object o : products(keyword, 0, 1, 2, 3, 5)) {
+        for (Object o : products(keyword, 0, 1)) {
             String videoUrl = ((JSONObject) o).getString("videoUrl");
             if (videoUrl != null && !videoUrl.isEmpty()) {
                 withVideo.add(o);
@@ -1261,7 +1261,7 @@ class Endpoints {
     /**
      * The link-conversion tool: each link of a known product in the text sent (the platform from
      * the link, the product from its id in the link or its title in the text; a Taobao token by
-     * the title) becomes the user's own promotion link of that product, in the link's form (a
+     * the token table, else by the title) becomes the user's own promotion link of that product, in the link's form (a
      * token stays a token); the first product converted comes along. Code 0 when the text holds
      * none.
      */
@@ -1306,10 +1306,14 @@ class Endpoints {
     }
 
     /**
-     * The product of a link's platform (Taobao for a token) whose id the link holds, else whose
-     * title the text holds; null when there is none.
+     * The product of a link's platform (Taobao for a token) whose id the link holds (a token's
+     * product from the token table), else whose title the text holds; null when there is none.
      */
     private JSONObject linkedProduct(String link, String content) {
+        String tokenProductId = data.getJSONObject("taobaoTokens").getString(link);
+        if (tokenProductId != null) {
+            return product("productId", tokenProductId, 0, 1);
+        }
         int[] platforms = !link.startsWith("http") || link.matches(".*(taobao\\.com|tmall\\.com|tb\\.cn).*") ? new int[]{0, 1}
                 : link.matches(".*(jd\\.com|jd\\.hk).*") ? new int[]{2}
                 : link.matches(".*(yangkeduo\\.com|pinduoduo\\.com).*") ? new int[]{3}

@@ -35,7 +35,7 @@ public class TikTokTest {
         Shop.startApp();
         ActivityTikTok feed = Robolectric.buildActivity(ActivityTikTok.class, new Intent(App.getContext(), ActivityTikTok.class)).setup().get();
         RecyclerView videos = feed.findViewById(R.id.rv_tiktok);
-        StandIn.await(() -> videos.getAdapter().getItemCount() == 4);
+        StandIn.await(() -> videos.getAdapter().getItemCount() == 3);
         StandIn.idleFor(100);
         Jzvd first = videos.getChildAt(0).findViewById(R.id.videoplayer);
         assertSame(first, Jzvd.CURRENT_JZVD);

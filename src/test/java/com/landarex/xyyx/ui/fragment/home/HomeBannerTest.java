@@ -70,7 +70,7 @@ public class HomeBannerTest {
         assertEquals("com.landarex.xyyx.ui.activity.home.AppLayOutWebViewActivity", page.getComponent().getClassName());
         assertEquals("新人专享", page.getStringExtra("titleName"));
         assertEquals("https://www.shopapp.example/act/new.html", page.getStringExtra("url"));
-        assertEquals("https://www.shopapp.example/act/new.html?share=1", page.getStringExtra("shareUrl"));
+        assertEquals("https://www.shopapp.example/act/share/new.html", page.getStringExtra("shareUrl"));
         assertNull(tapBanner(1));
     }
 
