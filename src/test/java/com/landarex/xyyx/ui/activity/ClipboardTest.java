@@ -80,7 +80,7 @@ public class ClipboardTest {
         open(0);
         Dialog jd = paste("https://item.jd.com/100012345.html");
         assertEquals("快充数据线typec 1米 编织款", text(jd, R.id.productTitle));
-        assertEquals("153212362", StandIn.server().received().get(StandIn.server().received().size() - 1).fields.get("relationId"));
+        assertEquals("153212362", Shop.lastSent("parseShangPingLianJie").get("relationId"));
         assertEquals("https://union-click.jd.com/jdc?sku=100012345&positionId=1&coupon=https%3A%2F%2Fcoupon.jd.com%2Filink%2Fget%3Fkey%3Ddl100012345",
                 press(jd, R.id.shareAndGet).getDataString());
         Intent share = press(paste("https://item.jd.com/100012345.html"), R.id.cancle);

@@ -66,6 +66,8 @@ public class PushTest {
         prefs.putObject("USER_BEAN", user);
         prefs.putBoolean("IS_BIND_WX", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the settings screen reads the app's config, which MainActivity asks for
+        StandIn.await(() -> prefs.getObject("SYSTEM_INFO") != null);
         main.findViewById(R.id.navigation_me).performClick();
         StandIn.idleFor(100);
         assertEquals("1", alias());

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -70,13 +71,13 @@ public final class Shop {
         return titles;
     }
 
-    /** The fields of the last request the stand-in got on the path. */
+    /** The fields of the last request the stand-in got on the path; none before the first. */
     public static Map<String, String> lastSent(String path) {
         ApiServer.Received last = null;
         for (ApiServer.Received r : StandIn.server().received()) {
             last = r.path.endsWith(path) ? r : last;
         }
-        return last.fields;
+        return last == null ? Collections.emptyMap() : last.fields;
     }
 
     /** A finger drag from the middle of the view upwards by half its height. */

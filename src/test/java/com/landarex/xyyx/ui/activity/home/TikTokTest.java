@@ -45,7 +45,7 @@ public class TikTokTest {
         tags.getChildAt(1).performClick();
         StandIn.await(() -> videos.getAdapter().getItemCount() == 1);
         StandIn.idleFor(100);
-        assertEquals("12", StandIn.server().received().get(StandIn.server().received().size() - 1).fields.get("type"));
+        assertEquals("12", Shop.lastSent("getDouYingProduct").get("type"));
 
         View item = videos.getChildAt(0);
         item.findViewById(R.id.layout_product).performClick();

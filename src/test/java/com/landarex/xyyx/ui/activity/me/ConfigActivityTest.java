@@ -33,6 +33,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,10 +66,14 @@ public class ConfigActivityTest {
         StandIn.await(() -> ShadowToast.showedToast(text));
     }
 
-    /** Confirms the settings' confirm dialog (unbind or account deletion). */
+    /** Confirms the settings' confirm dialog (unbind or account deletion), whatever the Me tab's answers showed after it. */
     private static void confirm(String title) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(title, ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            TextView titled = shown.findViewById(R.id.title);
+            dialog = titled != null && title.contentEquals(titled.getText()) ? shown : dialog;
+        }
+        assertNotNull("no dialog " + title, dialog);
         click(dialog.findViewById(R.id.bt_confirm));
     }
 

@@ -43,8 +43,12 @@ public class FuBiActivityTest {
         fuBi = SignedIn.open(1, R.id.iv_qiandao, FuBiActivity.class);
         list = fuBi.findViewById(R.id.recyclerView);
         StandIn.await(() -> list.getAdapter().getItemCount() == 5);
-        SignedIn.layOut(list);
-        StandIn.await(() -> ((TextView) fuBi.findViewById(R.id.tv_valid_user)).length() > 0);
+        // the footer is a row: shown only while the list is laid out tall enough for it
+        StandIn.await(() -> {
+            SignedIn.layOut(list);
+            TextView validUsers = fuBi.findViewById(R.id.tv_valid_user);
+            return validUsers.length() > 0;
+        });
     }
 
     private int coins() {

@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -70,10 +69,14 @@ public final class SignedIn {
         list.layout(0, 0, 1080, 20000);
     }
 
-    /** The list's row that shows the text. */
+    /** The list's row that shows the text, the list laid out once its answer has arrived. */
     public static View row(RecyclerView list, String text) {
-        View view = StandIn.findText(list, text);
-        assertNotNull("no row shows " + text, view);
+        View[] found = new View[1];
+        StandIn.await(() -> {
+            layOut(list);
+            return (found[0] = StandIn.findText(list, text)) != null;
+        });
+        View view = found[0];
         while (view.getParent() != list) {
             view = (View) view.getParent();
         }

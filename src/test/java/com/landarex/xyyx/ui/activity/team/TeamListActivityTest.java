@@ -46,10 +46,11 @@ public class TeamListActivityTest {
     /** The members screen as the user opens it from the Team tab, once its first page has arrived. */
     private static TeamListActivity members(int userId) {
         MainActivity main = Team.tab(userId);
-        int sent = StandIn.server().received().size();
         Team.view(main).findViewById(R.id.ll_team_list).performClick();
         TeamListActivity screen = SignedIn.next(main, TeamListActivity.class);
-        StandIn.await(() -> StandIn.server().received().stream().skip(sent).anyMatch(r -> r.path.endsWith("getTeamUsers")));
+        // the members have come: their rows, or the no-data view for a user without any
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        StandIn.await(() -> list.getAdapter().getItemCount() > 0 || screen.findViewById(R.id.ll_nodata).isShown());
         StandIn.idleFor(100);
         return screen;
     }

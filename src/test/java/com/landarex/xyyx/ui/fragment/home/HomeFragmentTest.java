@@ -122,11 +122,11 @@ public class HomeFragmentTest {
         StandIn.await(() -> feed.getItemCount() == 3);
     }
 
-    /** The 今日推荐 page of the Home tab, laid out once its header has its menus and theme. */
+    /** The 今日推荐 page of the Home tab, laid out once its header has its menus and theme, and its two talent picks have come. */
     private static HomeTabOneFragment feed() {
         HomeTabOneFragment one = Home.find(Home.open().getChildFragmentManager(), HomeTabOneFragment.class, -1);
         StandIn.await(() -> ((GridView) one.recyclerView.findViewById(R.id.menugview)).getCount() == 4
-                && Home.shows(one.recyclerView.findViewById(R.id.theme_a)));
+                && Home.shows(one.recyclerView.findViewById(R.id.theme_a)) && one.homeTabOneFragmentAdapter.getItemCount() == 3);
         Home.layOut(one.refreshLayout);
         Shop.started();
         return one;

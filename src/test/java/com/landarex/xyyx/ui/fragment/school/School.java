@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 /** The School tab as a user opens it: a later open of MainActivity, the home tab's answers cached, a tap on 学院. */
 final class School {
@@ -46,10 +45,11 @@ final class School {
         throw new AssertionError("no page " + page.getSimpleName());
     }
 
-    /** The list's row that shows the text. */
+    /** The list's row that shows the text, once its answer has arrived. */
     static View row(RecyclerView list, String text) {
-        View view = StandIn.findText(list, text);
-        assertNotNull("no row shows " + text, view);
+        View[] found = new View[1];
+        StandIn.await(() -> (found[0] = StandIn.findText(list, text)) != null);
+        View view = found[0];
         while (view.getParent() != list) {
             view = (View) view.getParent();
         }
