@@ -45,7 +45,7 @@ public final class Shop {
 
     /**
      * A later open of the app from its launcher, as far as the splash goes: the start's answers
-     * (hot words, tags, the refreshed user) cached; the intent that opens MainActivity.
+     * (hot words, tags, the app's config, the refreshed user) cached; the intent that opens MainActivity.
      */
     public static Intent startApp() {
         PrefsStore prefs = PrefsStore.getInstance(RuntimeEnvironment.getApplication());
@@ -53,7 +53,7 @@ public final class Shop {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Robolectric.buildActivity(SplashActivity.class, launcher).setup();
         StandIn.await(() -> prefs.getObject("HOT_WORD") != null && prefs.getString("PRODUCT_TAGS_SHOUYE", null) != null
-                && prefs.getString("PRODUCT_TAGS_HAOWU", null) != null);
+                && prefs.getString("PRODUCT_TAGS_HAOWU", null) != null && prefs.getObject("SYSTEM_INFO") != null);
         StandIn.idleFor(4500);
         return started();
     }
