@@ -160,6 +160,8 @@ public class WebPageTest {
         group.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(group.isFinishing());
 
+        // the settings screen reads the app's config, which MainActivity asks for
+        StandIn.await(() -> prefs.getObject("SYSTEM_INFO") != null);
         ConfigActivity config = Robolectric.buildActivity(ConfigActivity.class).setup().get();
         config.findViewById(R.id.rv_yingsi).performClick();
         DefaultWebViewActivity terms = Robolectric.buildActivity(DefaultWebViewActivity.class,
