@@ -46,8 +46,7 @@ public class FuBiActivityTest {
         // the footer is a row: shown only while the list is laid out tall enough for it
         StandIn.await(() -> {
             SignedIn.layOut(list);
-            TextView validUsers = fuBi.findViewById(R.id.tv_valid_user);
-            return validUsers.length() > 0;
+            return ((TextView) fuBi.findViewById(R.id.tv_valid_user)).length() > 0;
         });
     }
 
