@@ -76,7 +76,7 @@ public class URLConstants {
     public static final String READ_SECRET_PRIVATE = "https://www.shopapp.example/kdd/appweb/others/yingsi.html";
 
 
-    public static final String HONGBAO_PIC = "https://www.shopapp.example/ views/kdd/appweb/image/hongbao.png";
+    public static final String HONGBAO_PIC = "https://www.shopapp.example/views/kdd/appweb/image/hongbao.png";
 
     public static final String PRODUCT_SHARE = "kdd/appweb/share/share.html";
 
