@@ -96,7 +96,7 @@ public class UserPresenter extends BasePresenter {
 
     public void bindInvitedCode(int userId, String inviteCode, String relationId, int callBackId) {
         responseInfoAPI.bindInvitedCode(userId, inviteCode, relationId)
-                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/applyCrashOut", callBackId));
+                .enqueue(new CallBackAdapter<>(mContext, "service/appplatform/user/v1/bindInvitedCode", callBackId));
     }
 
     public void getRelationIdByLong(String longRelationId, int callBackId) {
