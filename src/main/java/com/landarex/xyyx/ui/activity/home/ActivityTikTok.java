@@ -166,7 +166,8 @@ public class ActivityTikTok extends BaseActivity implements BaseCallBack {
                     // appending.
                     mPage = 1;
                     menuId = String.valueOf(productTagsBeans.get(position).getId());
-                    productPresenter.getDouYingProduct(userBean.getId(), menuId, mPage, 20, 0);
+                    int userId = userBean != null ? userBean.getId() : 999999999;
+                    productPresenter.getDouYingProduct(userId, menuId, mPage, 20, 0);
                     daihuoFenleiAdapter.notifyDataSetChanged();
 
 
@@ -211,7 +212,7 @@ public class ActivityTikTok extends BaseActivity implements BaseCallBack {
                 // mPage is no longer 1, so setDate appends the results to mList.
                 isSrl = true;
                 int userId = userBean != null ? userBean.getId() : 999999999;
-                productPresenter.getDouYingProduct(userBean.getId(), menuId, mPage, 20, 0);
+                productPresenter.getDouYingProduct(userId, menuId, mPage, 20, 0);
             }
 
             @Override
@@ -221,7 +222,7 @@ public class ActivityTikTok extends BaseActivity implements BaseCallBack {
                 // Page 1 makes setDate clear mList before adding the new results.
                 isSrl = true;
                 int userId = userBean != null ? userBean.getId() : 999999999;
-                productPresenter.getDouYingProduct(userBean.getId(), menuId, mPage, 20, 0);
+                productPresenter.getDouYingProduct(userId, menuId, mPage, 20, 0);
             }
         });
         tikTokAdapter = new TikTokAdapter(context, this);
@@ -328,7 +329,7 @@ public class ActivityTikTok extends BaseActivity implements BaseCallBack {
                 mList.addAll(beans);
                 if (isSrl && mPage != 1) {
                     //如果是加载更多
-                    int position = mList.size();
+                    int position = mList.size() - beans.size();
                     tikTokAdapter.notifyItemRangeInserted(position, beans.size());
                 } else {
                     // Refresh and first load hand the adapter the whole accumulated list.
@@ -338,7 +339,7 @@ public class ActivityTikTok extends BaseActivity implements BaseCallBack {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
-                if (beans != null && beans.size() >= beans.size()) {
+                if (beans != null && beans.size() >= 20) {
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
@@ -350,7 +351,11 @@ public class ActivityTikTok extends BaseActivity implements BaseCallBack {
                 }
             } else if (beans != null) {
                 //没有更多
+                if (mPage == 1) {
+                    tikTokAdapter.setNewData(mList);
+                }
                 if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 int position = mList.size() - 1;
