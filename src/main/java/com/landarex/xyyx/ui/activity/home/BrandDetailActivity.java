@@ -121,7 +121,7 @@ public class BrandDetailActivity extends BaseActivity implements BaseCallBack {
                 if (userBean != null) {
                     userId = userBean.getId();
                 }
-                productPresenter.getDtkBrandDetail(userBean.getId(), mPage, 20,
+                productPresenter.getDtkBrandDetail(userId, mPage, 20,
                         Integer.valueOf(hotBeanProduct.getBrandId()), 0);
             }
 
@@ -133,12 +133,12 @@ public class BrandDetailActivity extends BaseActivity implements BaseCallBack {
                 if (userBean != null) {
                     userId = userBean.getId();
                 }
-                productPresenter.getDtkBrandDetail(userBean.getId(), mPage, 20,
+                productPresenter.getDtkBrandDetail(userId, mPage, 20,
                         Integer.valueOf(hotBeanProduct.getBrandId()), 0);
             }
         });
 
-        productPresenter.getDtkBrandDetail(userBean.getId(), mPage, 20,
+        productPresenter.getDtkBrandDetail(userBean != null ? userBean.getId() : 0, mPage, 20,
                 Integer.valueOf(hotBeanProduct.getBrandId()), 0);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -158,11 +158,12 @@ public class BrandDetailActivity extends BaseActivity implements BaseCallBack {
         brandDetailAdapter.initHeaderProduct(hotBeanProduct);
         if (mPage == 1) {
             mList.clear();
+            brandDetailAdapter.notifyDataSetChanged();
         }
         if (productBeans != null && productBeans.size() > 0) {
             mList.addAll(productBeans);
             if (isSrl && mPage != 1) {
-                int curPos = mList.size();
+                int curPos = mList.size() - productBeans.size() + brandDetailAdapter.getHeaderLayoutCount();
                 brandDetailAdapter.notifyItemRangeInserted(curPos, productBeans.size());
             } else {
                 brandDetailAdapter.setNewData(mList);
@@ -172,7 +173,7 @@ public class BrandDetailActivity extends BaseActivity implements BaseCallBack {
             if (refreshLayout != null) {
                 refreshLayout.finishRefresh();
             }
-            if (productBeans != null && productBeans.size() >= productBeans.size()) {
+            if (productBeans != null && productBeans.size() >= 20) {
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                 }
@@ -180,6 +181,15 @@ public class BrandDetailActivity extends BaseActivity implements BaseCallBack {
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
+            }
+        } else {
+            if (mPage > 1) {
+                mPage--;
+            }
+            isSrl = false;
+            if (refreshLayout != null) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
