@@ -273,15 +273,19 @@ public class CommonProductShowActivity extends BaseActivity implements BaseCallB
             // mList empty.
             if (mPage == 1) {
                 mList.clear();
+                productTabFragmentAdapter.notifyDataSetChanged();
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
             }
 
-            // A null or empty result leaves the adapter and the refresh layout untouched.
+            // Beyond that, a null or empty result only ends loading more.
             if (list != null && list.size() > 0) {
                 mList.addAll(list);
                 // Load-more pages append with an insert notification. The first load and
                 // pull-to-refresh hand the whole mList to setNewData.
                 if (isSrl && mPage != 1) {
-                    productTabFragmentAdapter.notifyItemRangeInserted(mList.size(), list.size());
+                    productTabFragmentAdapter.notifyItemRangeInserted(mList.size() - list.size(), list.size());
                 } else {
                     productTabFragmentAdapter.setNewData(mList);
                 }
@@ -295,7 +299,7 @@ public class CommonProductShowActivity extends BaseActivity implements BaseCallB
                 }
 
 
-                if (list != null && list.size() >= list.size()) {
+                if (list != null && list.size() >= 20) {
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
@@ -307,6 +311,8 @@ public class CommonProductShowActivity extends BaseActivity implements BaseCallB
                 }
 
 
+            } else if (refreshLayout != null) {
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
         }
