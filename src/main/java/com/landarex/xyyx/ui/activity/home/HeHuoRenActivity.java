@@ -163,6 +163,7 @@ public class HeHuoRenActivity extends BaseActivity implements BaseCallBack {
             // Page 1 replaces the list contents; later pages append to it.
             if (mPage == 1) {
                 mList.clear();
+                fenghongAdapter.notifyDataSetChanged();
             }
             // A null or empty page adds nothing to mList.
             if (historyList != null && historyList.size() > 0) {
@@ -170,7 +171,7 @@ public class HeHuoRenActivity extends BaseActivity implements BaseCallBack {
                 // A load-more page notifies only the inserted range. A first page, or a load not
                 // started from the refresh layout, hands the whole list to the adapter.
                 if (isSrl && mPage != 1) {
-                    int count = mList.size();
+                    int count = mList.size() - historyList.size() + fenghongAdapter.getHeaderLayoutCount();
                     fenghongAdapter.notifyItemRangeInserted(count, historyList.size());
                 } else {
                     fenghongAdapter.setNewData(mList);
@@ -179,7 +180,7 @@ public class HeHuoRenActivity extends BaseActivity implements BaseCallBack {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
-                if (historyList != null && historyList.size() >= historyList.size()) {
+                if (historyList != null && historyList.size() >= 20) {
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
@@ -189,6 +190,8 @@ public class HeHuoRenActivity extends BaseActivity implements BaseCallBack {
                     }
                 }
             } else {
+                isSrl = false;
+                refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMoreWithNoMoreData();
                 mList.size();
             }
