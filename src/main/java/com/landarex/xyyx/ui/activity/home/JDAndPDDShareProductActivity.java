@@ -176,7 +176,7 @@ public class JDAndPDDShareProductActivity extends BaseActivity implements BaseCa
 
                 break;
             case R.id.ll_qq:
-                ClipboardUtil.getInstance().copyText(pengyouquanDesc);//复制文案
+                ClipboardUtil.getInstance().copyText(etKouling.getText().toString());//复制文案
                 if ((shareProductImageAdapter.getCheckView() != null && viewCheck.size() > 0) || (shareProductImageAdapter.getCheckView() == null && viewCheck.size() > 1)) {
                     ToastUtils.show("只能分享一张图片");
                     return;

@@ -185,6 +185,7 @@ public class ShareTest {
         tap(root.findViewById(R.id.ll_qq));
         assertEquals(WechatMoments.Name, shared.get(0).getPlatform());
         assertEquals(picture.getWidth(), shared.get(0).getImageData().getWidth());
+        assertEquals(text(root, R.id.et_kouling), ClipboardUtil.getInstance().getClipText());
         tap(root.findViewById(R.id.tv_copy_PL));
         assertEquals("【点击下单】" + links[2], ClipboardUtil.getInstance().getClipText());
     }
