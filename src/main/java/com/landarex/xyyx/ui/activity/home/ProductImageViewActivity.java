@@ -124,6 +124,7 @@ public class ProductImageViewActivity extends BaseActivity {
             viewpager.setOffscreenPageLimit(productBean.getSmallPic().size());
             viewpager.setPageTransformer(true, new ZoomOutPageTransformer());
             viewpager.setCurrentItem(1);
+            currentPosition = viewpager.getCurrentItem();
 
             viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
