@@ -239,7 +239,6 @@ public class ShareHaibaoActivity extends BaseActivity {
 
         PermissionRequest request = PermissionRequest.with(this);
         request.addPermissions(Permissions.Group.STORAGE);
-        request.addPermission("android.permission.NOTIFICATION_SERVICE");
         request.request(new PermissionCallback() {
 
             @Override
