@@ -1,6 +1,7 @@
 package com.landarex.xyyx.ui.activity;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
@@ -19,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -100,6 +103,21 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(prefs.getString("PRODUCT_TAGS_SHOUYE", null).contains("热销榜"));
         assertTrue(prefs.getString("PRODUCT_TAGS_HAOWU", null).contains("女装"));
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNothingAfterIt() {
+        prefs.putBoolean("IS_FIRST_OPEN_APP", false);
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        StandIn.idleFor(1500);
+        StandIn.idleFor(3000);
+
+        for (Intent started; (started = shadowOf(splash.get()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(new ComponentName(splash.get(), MainActivity.class), started.getComponent());
+        }
     }
 
     @Test

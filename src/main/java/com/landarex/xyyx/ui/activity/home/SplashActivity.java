@@ -329,6 +329,7 @@ public class SplashActivity extends BaseActivity implements BaseCallBack {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(mRun);
         super.onDestroy();
         // Clears the window background so the drawable is not kept with the window.
         getWindow().setBackgroundDrawable(null);
