@@ -250,8 +250,9 @@ public class ThemeProductShowActivity extends BaseActivity implements BaseCallBa
         // Page 1 clears the list even when the result is empty.
         if (mPage == 1) {
             mList.clear();
+            productTabFragmentAdapter.notifyDataSetChanged();
         }
-        // A null or empty result changes nothing else.
+        // A null or empty result only ends the refresh and load-more.
         if (strings != null && strings.size() > 0) {
             mList.addAll(strings);
 
@@ -259,7 +260,7 @@ public class ThemeProductShowActivity extends BaseActivity implements BaseCallBa
             // adapter.
             if (isSrl && mPage != 1) {
                 //加载更多
-                int endPosition = mList.size();
+                int endPosition = mList.size() - strings.size() + productTabFragmentAdapter.getHeaderLayoutCount();
                 productTabFragmentAdapter.notifyItemRangeInserted(endPosition, strings.size());
 
             } else {
@@ -269,7 +270,7 @@ public class ThemeProductShowActivity extends BaseActivity implements BaseCallBa
             if (refreshLayout != null) {
                 refreshLayout.finishRefresh();
             }
-            if (strings != null && strings.size() >= strings.size()) {
+            if (strings != null && strings.size() >= 20) {
 
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
@@ -282,6 +283,12 @@ public class ThemeProductShowActivity extends BaseActivity implements BaseCallBa
                 }
             }
 
+        } else {
+            isSrl = false;
+            if (refreshLayout != null) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+            }
         }
 
     }

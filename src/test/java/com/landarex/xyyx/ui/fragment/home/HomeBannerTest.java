@@ -88,8 +88,8 @@ public class HomeBannerTest {
         View refresh = theme.findViewById(R.id.refreshLayout);
         Home.layOut(refresh);
         Shop.pullUp(refresh);
-        StandIn.await(() -> Home.count("searchProduct") == asked + 1);
-        assertEquals("2", Shop.lastSent("searchProduct").get("page"));
+        StandIn.idleFor(100);
+        assertEquals(asked, Home.count("searchProduct"));
         assertEquals("20", Shop.lastSent("searchProduct").get("pageSize"));
         list.getChildAt(2).performClick();
         assertEquals("600006", ((ProductBean) Shop.started().getSerializableExtra("product")).getProductId());
