@@ -219,7 +219,7 @@ public class CrashOutActivity extends BaseActivity implements BaseCallBack {
                 // Only load-more pages (isSrl set and page above 1) use a range notification. The
                 // first page and the initial load hand the whole list to setNewData.
                 if (isSrl && mPage != 1) {
-                    int size = mList.size();
+                    int size = mList.size() - crashOutLists.size() + crashOutAdapter.getHeaderLayoutCount();
                     crashOutAdapter.notifyItemRangeInserted(size, crashOutLists.size());
                 } else {
                     crashOutAdapter.setNewData(mList);
@@ -229,7 +229,7 @@ public class CrashOutActivity extends BaseActivity implements BaseCallBack {
                     refreshLayout.finishRefresh();
                 }
 
-                if (crashOutLists != null && crashOutLists.size() >= crashOutLists.size()) {
+                if (crashOutLists != null && crashOutLists.size() >= 20) {
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
@@ -239,6 +239,10 @@ public class CrashOutActivity extends BaseActivity implements BaseCallBack {
                     }
                 }
             } else {
+                if (mPage == 1) {
+                    crashOutAdapter.setNewData(mList);
+                }
+                refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMoreWithNoMoreData();
                 // An empty later page keeps the rows already shown. The no-data view appears only
                 // when nothing has been collected.
