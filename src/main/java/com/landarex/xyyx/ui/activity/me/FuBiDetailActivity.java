@@ -164,13 +164,13 @@ public class FuBiDetailActivity extends BaseActivity implements BaseCallBack {
             if (mPage == 1) {
                 mList.clear();
             }
-            // For an empty page nothing below runs, so the adapter is not updated.
+            // An empty page only finishes the spinners; page 1 still passes the cleared list to the adapter.
             if (taskHistories != null && taskHistories.size() > 0) {
                 mList.addAll((List<TaskHistory>) data);
                 // Only load-more pages notify an inserted range; page 1 passes the whole list to
                 // setNewData.
                 if (isSrl && mPage != 1) {
-                    int size = mList.size();
+                    int size = mList.size() - taskHistories.size();
                     fubiDetailAdapter.notifyItemRangeInserted(size, taskHistories.size());
                 } else {
                     fubiDetailAdapter.setNewData(mList);
@@ -180,7 +180,7 @@ public class FuBiDetailActivity extends BaseActivity implements BaseCallBack {
                     refreshLayout.finishRefresh();
                 }
 
-                if (taskHistories != null && taskHistories.size() >= taskHistories.size()) {
+                if (taskHistories != null && taskHistories.size() >= 20) {
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
@@ -188,6 +188,15 @@ public class FuBiDetailActivity extends BaseActivity implements BaseCallBack {
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
+                }
+            } else {
+                if (mPage == 1) {
+                    fubiDetailAdapter.setNewData(mList);
+                }
+                isSrl = false;
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         }
