@@ -204,33 +204,35 @@ public class FuBiHuanQianActivity extends BaseActivity implements BaseCallBack {
             if (mPage==1) {
                 mList.clear();
             }
-            // A null or empty page changes nothing here, including the refresh layout's state.
+            // A null or empty page adds nothing, but still finishes the refresh layout's state.
             if (list!=null && list.size()>0){
+                int positionStart = mList.size() + fubiHuanQianAdapter.getHeaderLayoutCount();
                 mList.addAll(list);
                 if (isSrl && mPage!=1){
-                    int positionStart = mList.size();
                     fubiHuanQianAdapter.notifyItemRangeInserted(positionStart,list.size());
                 }else{
                     // First-page and non-pull loads hand the whole list to the adapter.
                     fubiHuanQianAdapter.setNewData(mList);
                 }
-
-                isSrl = false;
-                if (refreshLayout!=null){
-                    refreshLayout.finishRefresh();
-                }
-
-                if (list != null && list.size() >= list.size()) {
-                    if (refreshLayout != null) {
-                        refreshLayout.finishLoadMore();
-                    }
-                }else{
-                    if (refreshLayout!=null){
-                        refreshLayout.finishLoadMoreWithNoMoreData();
-                    }
-                }
-
+            }else if (mPage==1){
+                fubiHuanQianAdapter.setNewData(mList);
             }
+
+            isSrl = false;
+            if (refreshLayout!=null){
+                refreshLayout.finishRefresh();
+            }
+
+            if (list != null && list.size() >= 20) {
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore();
+                }
+            }else{
+                if (refreshLayout!=null){
+                    refreshLayout.finishLoadMoreWithNoMoreData();
+                }
+            }
+
         }else if (flag.equals("service/appplatform/user/v1/fubiCrashOut")){
             // After a cash-out request the history reloads from page 1.
             mPage = 1;
