@@ -230,7 +230,7 @@ public class NoticeActivity extends BaseActivity implements BaseCallBack {
       if (null != refreshLayout) {
         refreshLayout.finishRefresh();
       }
-      if (myIncomeLogList.size() >= myIncomeLogList.size()) {
+      if (myIncomeLogList.size() >= 20) {
         if (null != refreshLayout) {
           refreshLayout.finishLoadMore();
         }
@@ -242,6 +242,10 @@ public class NoticeActivity extends BaseActivity implements BaseCallBack {
     } else {
       // For an empty result, the placeholder shows only when nothing has been loaded at all. An
       // empty later page keeps the existing rows.
+      if (mPage == 1) {
+        noticeAdapter.setNewData(mList);
+      }
+      refreshLayout.finishRefresh();
       refreshLayout.finishLoadMoreWithNoMoreData();
       if (mList.size() < 1) {
         if (ll_nodata != null) {
