@@ -126,9 +126,11 @@ public class PhoneChangeActivity extends BaseActivity implements BaseCallBack {
                 userPresenter.checkSMSCode(etOldCode.getText().toString(), userBean.getPhone(), 1);
                 break;
             case R.id.tv_new_code:
-                // The watcher added in setDate makes tvNewCode clickable only while the number is
-                // well formed.
-                if (!VerifyCodeTimer.checkCountdown(2, false)) {
+                // The bound listener keeps tvNewCode clickable, so the number is checked here
+                // before a code is requested.
+                if (!StringUtils.isPhoneNumber(etNewPhone.getText())) {
+                    ToastUtils.show("请输入正确的手机号");
+                } else if (!VerifyCodeTimer.checkCountdown(2, false)) {
                     userPresenter.sendSMSCode(etNewPhone.getText().toString(), 0);
                     VerifyCodeTimer.startCountdown(tvNewCode);
                     ToastUtils.show("验证码已发送");

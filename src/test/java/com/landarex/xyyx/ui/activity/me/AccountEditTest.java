@@ -121,6 +121,8 @@ public class AccountEditTest {
         click(change, R.id.tv_save_info);
         StandIn.await(() -> change.findViewById(R.id.ll_new_phone).getVisibility() == View.VISIBLE);
 
+        click(change, R.id.tv_new_code);
+        assertTrue(ShadowToast.showedToast("请输入正确的手机号"));
         String phone = Accounts.newPhone();
         type(change, R.id.et_new_phone, phone);
         click(change, R.id.tv_new_code);
