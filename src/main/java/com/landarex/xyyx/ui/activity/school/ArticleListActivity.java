@@ -174,10 +174,10 @@ public class ArticleListActivity extends BaseActivity implements BaseCallBack {
             if (mPage == 1) {
                 mList.clear();
             }
-            // A null or empty page leaves the list and the refresh layout untouched.
+            // A null or empty page adds nothing but still ends the refresh and load-more indicators.
             if (datas != null && datas.size() > 0) {
-                mList.addAll(datas);
                 int mLastSize = mList.size();
+                mList.addAll(datas);
                 if (isSrl && mPage != 1) {
                     schoolTabXueyuanAdapter.notifyItemRangeInserted(mLastSize, datas.size());
                 } else {
@@ -187,7 +187,7 @@ public class ArticleListActivity extends BaseActivity implements BaseCallBack {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
-                if (datas != null && datas.size() >= datas.size()) {
+                if (datas != null && datas.size() >= 20) {
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
@@ -195,6 +195,15 @@ public class ArticleListActivity extends BaseActivity implements BaseCallBack {
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
+                }
+            } else {
+                if (mPage == 1) {
+                    schoolTabXueyuanAdapter.setNewData(mList);
+                }
+                isSrl = false;
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         }

@@ -64,8 +64,8 @@ public class SchoolTabOneFragmentTest {
         assertEquals("101", Shop.lastSent("community/v1/getArticleList").get("tags"));
 
         Shop.pullUp(screen.findViewById(R.id.refreshLayout));
-        StandIn.await(() -> "2".equals(Shop.lastSent("community/v1/getArticleList").get("page")));
         StandIn.idleFor(100);
+        assertEquals("1", Shop.lastSent("community/v1/getArticleList").get("page"));
         assertEquals(2, list.getChildCount());
 
         School.row(list, "淘宝授权说明").findViewById(R.id.ll_item).performClick();
