@@ -114,7 +114,7 @@ public class LiveZhuanShareActivity extends BaseActivity implements BaseCallBack
                 ClipboardUtil.getInstance().copyText(rt_wenan.getText().toString());
                 // BaseQuickAdapter returns null here when no view is found for lastPosition. In
                 // that case the user is asked to pick an image.
-                View bitmapByView3 = liveZhuanShareAdapter.getViewByPosition(lastPosition, R.id.webView);
+                View bitmapByView3 = liveZhuanShareAdapter == null ? null : liveZhuanShareAdapter.getViewByPosition(lastPosition, R.id.webView);
                 if (bitmapByView3 != null) {
                     CheckBox viewByPosition4 = (CheckBox) liveZhuanShareAdapter.getViewByPosition(lastPosition, R.id.cb_cb);
                     // The check box is hidden before the poster view goes to the share sheet. An
@@ -206,8 +206,8 @@ public class LiveZhuanShareActivity extends BaseActivity implements BaseCallBack
                     viewByPosition.setVisibility(View.VISIBLE);
                     // Moves the selected mark from lastPosition to the clicked position. All rows
                     // are then redrawn so the adapter can apply the map.
-                    map.put(position, 1);
                     map.put(lastPosition, 0);
+                    map.put(position, 1);
                     lastPosition = position;
                     liveZhuanShareAdapter.notifyDataSetChanged();
                 }
