@@ -216,6 +216,7 @@ public class TeamListActivity extends BaseActivity implements BaseCallBack {
             // A page-1 result replaces the list instead of appending to it.
             if (mPage == 1) {
                 mList.clear();
+                teamFragmentAdapter.notifyDataSetChanged();
             }
             if (userBeans != null && userBeans.size() > 0) {
 
@@ -224,7 +225,7 @@ public class TeamListActivity extends BaseActivity implements BaseCallBack {
                 // Later pages from load-more notify the adapter of an insertion. A first page or
                 // an initial load hands it the whole list through setNewData.
                 if (isSrl && mPage != 1) {
-                    int curSize = mList.size();
+                    int curSize = mList.size() - userBeans.size();
                     teamFragmentAdapter.notifyItemRangeInserted(curSize, userBeans.size());
                 } else {
                     teamFragmentAdapter.setNewData(mList);
@@ -235,7 +236,7 @@ public class TeamListActivity extends BaseActivity implements BaseCallBack {
                     refreshLayout.finishRefresh();
                 }
 
-                if (userBeans != null && userBeans.size() >= userBeans.size()) {
+                if (userBeans != null && userBeans.size() >= 20) {
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
@@ -249,6 +250,7 @@ public class TeamListActivity extends BaseActivity implements BaseCallBack {
                 // no rows were loaded earlier, so an empty later page keeps the existing rows.
                 LogUtils.debug("无数据" + mList.size());
                 ll_invite.setVisibility(View.VISIBLE);
+                refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMoreWithNoMoreData();
                 if (mList.size() < 1) {
                     ll_nodata.setVisibility(View.VISIBLE);

@@ -92,6 +92,18 @@ public final class Shop {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, x, to, 0));
     }
 
+    /** A finger drag from the upper quarter of the view down to its lower quarter. */
+    public static void pullDown(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float from = view.getHeight() * 0.25f;
+        float to = view.getHeight() * 0.75f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, x, to, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, to, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
     /** The screen the app started last, from any of its activities (the earlier ones are dropped); null when none. */
     public static Intent started() {
         Intent last = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

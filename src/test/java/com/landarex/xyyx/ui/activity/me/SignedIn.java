@@ -63,7 +63,7 @@ public final class SignedIn {
     }
 
     /** Lays the list out so that its rows are bound, as a frame would. */
-    public static void layOut(RecyclerView list) {
+    public static void layOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);

@@ -96,5 +96,16 @@ public class TeamListActivityTest {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         SignedIn.layOut(list);
         assertEquals(0, list.getChildCount());
+
+        // an empty answer ends each pull-down, so a later one asks again (a pull while refreshing does nothing)
+        View refresh = screen.findViewById(R.id.refreshLayout);
+        SignedIn.layOut(refresh);
+        for (int pulls = 1; pulls <= 2; pulls++) {
+            long asked = StandIn.server().received().stream().filter(r -> r.path.endsWith("getTeamUsers")).count();
+            StandIn.await(() -> {
+                Shop.pullDown(refresh);
+                return StandIn.server().received().stream().filter(r -> r.path.endsWith("getTeamUsers")).count() > asked;
+            });
+        }
     }
 }

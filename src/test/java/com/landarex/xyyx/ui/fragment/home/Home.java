@@ -1,8 +1,6 @@
 package com.landarex.xyyx.ui.fragment.home;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -72,18 +70,6 @@ final class Home {
     /** How many requests the stand-in has had on the path since it started. */
     static long count(String path) {
         return StandIn.server().received().stream().filter(r -> r.path.endsWith(path)).count();
-    }
-
-    /** A finger drag from the upper quarter of the view down to its lower quarter. */
-    static void pullDown(View view) {
-        long now = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float from = view.getHeight() * 0.25f;
-        float to = view.getHeight() * 0.75f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, x, to, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, to, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     private Home() {

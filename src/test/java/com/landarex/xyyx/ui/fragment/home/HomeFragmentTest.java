@@ -118,7 +118,7 @@ public class HomeFragmentTest {
         StandIn.await(() -> feed.getItemCount() == 5);
         Home.layOut(one.refreshLayout);
         assertEquals(Arrays.asList("夏日穿搭", "居家囤货", "夏日穿搭", "居家囤货"), Home.rows(one.recyclerView, R.id.tv_name));
-        Home.pullDown(one.refreshLayout);
+        Shop.pullDown(one.refreshLayout);
         StandIn.await(() -> feed.getItemCount() == 3);
     }
 
