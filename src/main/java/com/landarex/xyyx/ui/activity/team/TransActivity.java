@@ -1,5 +1,6 @@
 package com.landarex.xyyx.ui.activity.team;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -267,12 +268,16 @@ public class TransActivity extends BaseActivity implements BaseCallBack {
                 tv_grey.setText("转链异常");
             }
         } else if (apiCode.equals("service/appplatform/product/v1/pddZhuanLian")) {
-            // Here the reply is a JSONObject. Uri.parse throws on a null schema_url, and
-            // startActivity throws when no app handles the URL.
+            // Here the reply is a JSONObject. Uri.parse throws on a null schema_url; a URL that no
+            // app handles shows the conversion error toast instead.
             JSONObject object = (JSONObject) data;
             String url = object.getString("schema_url");
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(intent);
+            try {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                ToastUtils.show("转链异常");
+            }
         } else if (apiCode.equals("service/appplatform/product/v1/jdZhuanLian")) {
             // Here the reply is a plain URL string, opened with the shared attach parameter and
             // the status callback below.

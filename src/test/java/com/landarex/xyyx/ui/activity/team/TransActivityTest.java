@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -33,6 +34,7 @@ import cn.jiguang.share.wechat.Wechat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransActivityTest {
@@ -109,6 +111,11 @@ public class TransActivityTest {
         assertEquals(Intent.ACTION_VIEW, page[0].getAction());
         assertEquals("pinduoduo://com.xunmeng.pinduoduo/duo_coupon_landing.html?goods_sign=E9X2pdd700011&pid=" + user.getId(),
                 page[0].getDataString());
+
+        // on a phone without the Pinduoduo app the tool says the link could not be opened
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Team.tap(screen.findViewById(R.id.ll_product_detail));
+        StandIn.await(() -> "转链异常".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
