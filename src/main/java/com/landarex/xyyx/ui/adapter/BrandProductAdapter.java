@@ -51,6 +51,7 @@ public class BrandProductAdapter extends BaseQuickAdapter<ProductBean, BaseViewH
         if (StringUtils.isEmpty(item.getSpecialText())) {
             tvSpecial.setVisibility(View.INVISIBLE);
         } else {
+            tvSpecial.setVisibility(View.VISIBLE);
             tvSpecial.setText(item.getSpecialText());
         }
         TextView tvFee = holder.getView(2131297344);
