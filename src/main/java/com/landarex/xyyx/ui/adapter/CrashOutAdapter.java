@@ -130,7 +130,7 @@ public class CrashOutAdapter extends BaseQuickAdapter<CrashOutList, BaseViewHold
                     // The amount is checked first, then the bound Alipay account and name.
                     // Negative amounts are rejected, but zero passes. When both checks pass, the
                     // field texts are sent as they are.
-                    if (StringUtils.isEmpty(et_money.getText().toString()) || Double.valueOf(et_money.getText().toString()) < 0) {
+                    if (StringUtils.isEmpty(et_money.getText().toString()) || parseAmount(et_money.getText().toString()) < 0) {
                         ToastUtils.show("请输入正确的提现金额");
                     } else if (StringUtils.isEmpty(tv_account.getText().toString()) || StringUtils.isEmpty(tv_name.getText().toString())) {
                         ToastUtils.show("请先绑定支付宝账户");
@@ -173,6 +173,14 @@ public class CrashOutAdapter extends BaseQuickAdapter<CrashOutList, BaseViewHold
         }
     }
 
+
+    private static double parseAmount(String text) {
+        try {
+            return Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
 
     public void resetEtMoney(){
         headerHolder.et_money.setText("");

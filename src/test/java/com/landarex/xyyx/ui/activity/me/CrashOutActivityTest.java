@@ -95,6 +95,9 @@ public class CrashOutActivityTest {
 
         tap(R.id.tv_tixian);
         assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) crashOut.findViewById(R.id.et_money)).setText(".");
+        tap(R.id.tv_tixian);
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
         ((EditText) crashOut.findViewById(R.id.et_money)).setText("100000");
         tap(R.id.tv_tixian);
         assertEquals("请先绑定支付宝账户", ShadowToast.getTextOfLatestToast());
