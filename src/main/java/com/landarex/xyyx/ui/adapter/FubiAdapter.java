@@ -243,6 +243,7 @@ public class FubiAdapter extends BaseQuickAdapter<TaskConfig, BaseViewHolder> im
         if (item.getShowButton() == 0) {
             llButton.setVisibility(View.GONE);
         } else {
+            llButton.setVisibility(View.VISIBLE);
             tvButton.setText(item.getButtonText());
         }
         Picasso.get().load(item.getIcon()).placeholder(R.mipmap.class_normal).error(R.mipmap.class_normal).into(ivIcon);
@@ -263,6 +264,7 @@ public class FubiAdapter extends BaseQuickAdapter<TaskConfig, BaseViewHolder> im
                     if (item.getId() == AppConstants.TASK_AD_VIDEO) {
                         if (mttRewardVideoAd != null && mIsLoaded) {
                             mttRewardVideoAd.showRewardVideoAd(activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "afyx");
+                            mIsLoaded = false;
                         } else {
                             message = "广告视频加载中.....请等待3到4秒~";
                         }
@@ -324,10 +326,18 @@ public class FubiAdapter extends BaseQuickAdapter<TaskConfig, BaseViewHolder> im
         try {
             AssetFileDescriptor fileDescriptor = assetManager.openFd("coin.aac");
             player.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             player.prepare();
             player.start();
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
         }
         timerl.schedule(new CloseDialogTask(), 1500);
     }
