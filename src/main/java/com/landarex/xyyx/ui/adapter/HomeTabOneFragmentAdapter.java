@@ -215,7 +215,7 @@ public class HomeTabOneFragmentAdapter extends BaseQuickAdapter<DaRenBean, BaseV
                 }
                 //需要淘宝授权的
                 if(list.get(i).getIsTbAuth() == 1){
-                    if (userBeanLocal.getTaobaoIsBind() == 0) {
+                    if (userBeanLocal == null || userBeanLocal.getTaobaoIsBind() == 0) {
                         //淘宝没有绑定  弹窗
                         showTbaAuthDialog();
                         return;
@@ -231,6 +231,11 @@ public class HomeTabOneFragmentAdapter extends BaseQuickAdapter<DaRenBean, BaseV
                     context.startActivity(intent);
                 }else if(list.get(i).getType() == 3){
                     // Type 3 reads the stored user's relationId.
+                    if (userBeanLocal == null) {
+                        Intent intent = new Intent(context, LoginActivity.class);
+                        context.startActivity(intent);
+                        return;
+                    }
                     jumpTBActivity(list.get(i).getPath(), String.valueOf(userBeanLocal.getRelationId()));
                 }
             }
