@@ -42,14 +42,15 @@ public class HotProductListAdapter extends BaseQuickAdapter<ProductBean, BaseVie
     protected void convert(BaseViewHolder helper, ProductBean item) {
 
         ImageView ivRank = helper.getView(R.id.iv_rank);
-        // Positions other than 1–3 leave ivRank unchanged. A recycled view keeps whatever image it
-        // last showed.
+        // Positions other than 1–3 clear ivRank, so a recycled view shows no badge.
         if(helper.getLayoutPosition()==1){
             ivRank.setImageResource(2131624017);
         }else if(helper.getLayoutPosition()==2){
             ivRank.setImageResource(2131624259);
         }else if(helper.getLayoutPosition()==3){
             ivRank.setImageResource(2131624068);
+        }else{
+            ivRank.setImageDrawable(null);
         }
 
         TextView tvQuanHouPrice = helper.getView(R.id.tv_quan_hou);
