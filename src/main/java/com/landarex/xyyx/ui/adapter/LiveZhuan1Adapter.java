@@ -77,7 +77,7 @@ public class LiveZhuan1Adapter extends BaseQuickAdapter<LiveConfig, BaseViewHold
         // A flag of 1 needs a bound Taobao account. An unbound account (0) gets the authorization
         // dialog instead of navigation.
         if (data.getIsTbAuth() == 1) {
-            if (user.getTaobaoIsBind() == 0) {
+            if (user == null || user.getTaobaoIsBind() == 0) {
                 showTbaAuthDialog();
                 return true;
             }
