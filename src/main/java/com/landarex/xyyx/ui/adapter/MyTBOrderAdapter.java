@@ -63,6 +63,8 @@ public class MyTBOrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
         TextView tvState = helper.getView(R.id.tv_state);
         TextView tv_unfreeze=helper.getView(R.id.tv_unfreeze);
         TextView tv_refund=helper.getView(R.id.tv_refund);
+        tv_refund.setVisibility(View.GONE);
+        tv_unfreeze.setVisibility(View.GONE);
         // Rows are recycled, so strike-through and both colours are reset to their defaults here.
         // The 已失效 branch sets them again; without this reset, a later row would inherit them.
         tv_hint_fee.setPaintFlags(tv_hint_fee.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);

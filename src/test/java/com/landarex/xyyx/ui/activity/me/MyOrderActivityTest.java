@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -71,6 +72,18 @@ public class MyOrderActivityTest {
             return StandIn.findText(taobao, "TB1002") == null && StandIn.findText(taobao, "TB1001") != null;
         });
         assertEquals("已付款", shown(taobao, "TB1001", R.id.tv_state));
+        // a settled order's refund badge is not left on the row that shows the paid one next
+        screen.findViewById(R.id.btn2).performClick();
+        StandIn.await(() -> {
+            SignedIn.layOut(taobao);
+            return StandIn.findText(taobao, "TB1001") == null && StandIn.findText(taobao, "TB1002") != null;
+        });
+        screen.findViewById(R.id.btn1).performClick();
+        StandIn.await(() -> {
+            SignedIn.layOut(taobao);
+            return StandIn.findText(taobao, "TB1002") == null && StandIn.findText(taobao, "TB1001") != null;
+        });
+        assertFalse(SignedIn.row(taobao, "TB1001").findViewById(R.id.tv_refund).isShown());
 
         screen.titlebar.getRightCustomView().performClick();
         Intent help = shadowOf(screen).getNextStartedActivity();
