@@ -72,6 +72,8 @@ public class SchoolTabNoticeAdapter extends BaseQuickAdapter<Article, BaseViewHo
             // "p>" matches both <p> and </p>, turning each into <br>, so paragraphs show as line
             // breaks. &nbsp; becomes a plain space.
             tv_copy.setText(Html.fromHtml(data.getNoticeContent().replaceAll("p>", "br>").replaceAll("&nbsp;", " ")));
+        } else {
+            tv_copy.setText("");
         }
         if (!StringUtils.isEmpty(data.getMainPic())) {
             // mainPic is a comma-separated list, and each entry becomes one grid image. split
@@ -82,6 +84,8 @@ public class SchoolTabNoticeAdapter extends BaseQuickAdapter<Article, BaseViewHo
                 singImageView.setVisibility(View.GONE);
                 imageView.setImagesData(context, Arrays.asList(images));
             }
+        } else {
+            imageView.setVisibility(View.GONE);
         }
 
         copy_word.setOnClickListener(new View.OnClickListener() {
