@@ -180,8 +180,7 @@ public class SchoolTabProductShareAdapter extends
 
 
 
-        // Only sources 0 to 3 set the icon and tip. Any other value keeps whatever the recycled
-        // holder showed for its previous row.
+        // Only sources 0 to 3 set the icon and tip. Any other value clears them.
         if (data.getProductSrc() == 0)
         {
             RequestCreator picassoRequestCreator =
@@ -213,6 +212,10 @@ public class SchoolTabProductShareAdapter extends
             picassoRequestCreator.memoryPolicy(MemoryPolicy.NO_STORE,MemoryPolicy.NO_CACHE);
             picassoRequestCreator.into(productSrcIcon);
             tipView.setText("下单链接：{下单链接}");
+        } else {
+            Picasso.get().cancelRequest(productSrcIcon);
+            productSrcIcon.setImageDrawable(null);
+            tipView.setText("");
         }
 
         RequestCreator picassoImageRequestCreator =
@@ -223,13 +226,17 @@ public class SchoolTabProductShareAdapter extends
         picassoImageRequestCreator.into(productImage);
 
         // Thumbnails are bound only when a main picture exists. A null or empty small-picture list
-        // leaves the three views as the recycled holder had them.
+        // leaves the three views hidden.
+        productImageView1.setVisibility(View.INVISIBLE);
+        productImageView2.setVisibility(View.INVISIBLE);
+        productImageView3.setVisibility(View.INVISIBLE);
         if (!StringUtils.isEmpty(data.getMainPic()))
         {
             // One picture hides slots 2 and 3, two pictures hide slot 3, and more than two shows
             // only the first three.
             if (data.getSmallPic() != null && data.getSmallPic().size() == 1)
             {
+                productImageView1.setVisibility(View.VISIBLE);
                 productImageView2.setVisibility(View.INVISIBLE);
                 productImageView3.setVisibility(View.INVISIBLE);
                 RequestCreator picassoImageRequest1Creator =
@@ -240,6 +247,7 @@ public class SchoolTabProductShareAdapter extends
             }
             else if (data.getSmallPic() != null && data.getSmallPic().size() == 2)
             {
+                productImageView1.setVisibility(View.VISIBLE);
                 productImageView2.setVisibility(View.VISIBLE);
                 productImageView3.setVisibility(View.INVISIBLE);
                 RequestCreator picassoImageRequestCreator1 =
@@ -256,6 +264,7 @@ public class SchoolTabProductShareAdapter extends
             }
             else if (data.getSmallPic() != null && data.getSmallPic().size() > 2)
             {
+                productImageView1.setVisibility(View.VISIBLE);
                 productImageView2.setVisibility(View.VISIBLE);
                 productImageView3.setVisibility(View.VISIBLE);
                 RequestCreator picassoImageRequestCreator1 =
@@ -445,10 +454,9 @@ public class SchoolTabProductShareAdapter extends
                     {
                         ImageSaver imageSaver = new ImageSaver(data.getSmallPic(),context);
                         imageSaver.saveAllImages();
+                        ToastUtils.show("保存成功");
                     }
                 }).start();
-
-                ToastUtils.show("保存成功");
             }
         });
 
@@ -618,8 +626,8 @@ public class SchoolTabProductShareAdapter extends
     }
 
     /**
-     * Dispatches on the request path or key the presenter reports. Every handled branch falls
-     * through to the success toast. Unhandled types return silently.
+     * Dispatches on the request path or key the presenter reports. Every handled branch except the
+     * buy-button follow-ups falls through to the success toast. Unhandled types return silently.
      */
     @Override
     public void setDate(String type,Object data)
@@ -667,10 +675,9 @@ public class SchoolTabProductShareAdapter extends
         else if (type.equals("TRANS_JD_PRODUCT_1"))
         {
             // Follow-up to the buy button for source 2: the link opens in the Kepler web view.
-            // copyText is still empty at this point.
             String shareUrl = (String) data;
             KeplerApiManager.getWebViewService().openAppWebViewPage(context,shareUrl,mKeplerAttachParameter,mOpenAppAction);
-            ClipboardUtil.getInstance().copyText(copyText);
+            return;
         }
         else if (type.equals("TRANS_PDD_PRODUCT_1"))
         {
@@ -680,7 +687,7 @@ public class SchoolTabProductShareAdapter extends
             String url = jsonObject.getString("schema_url");
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             context.startActivity(intent);
-            ClipboardUtil.getInstance().copyText(copyText);
+            return;
         }
         else
         {

@@ -117,6 +117,8 @@ public class SchoolTabThreeFragmentTest {
         assertEquals("https://union-click.jd.com/jdc?sku=100034567&positionId=1", viewed().getDataString());
         tap("女装针织开衫 春秋薄款", R.id.buy_layout);
         assertEquals("pinduoduo://com.xunmeng.pinduoduo/duo_coupon_landing.html?goods_sign=Q7R1pdd700013&pid=1", viewed().getDataString());
+        // buying copies nothing: the last converted link stays on the clipboard
+        assertEquals("下单链接：https://p.pinduoduo.com/Q7R1pdd700013?pid=1", ClipboardUtil.getInstance().getClipText());
     }
 
     @Test
