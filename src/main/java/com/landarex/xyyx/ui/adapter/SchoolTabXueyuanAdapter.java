@@ -59,9 +59,12 @@ public class SchoolTabXueyuanAdapter extends BaseQuickAdapter<Article, BaseViewH
 
         title.setText(data.getTitle());
         contentTv.setText(data.getSubTitle());
-        // An empty picture address issues no load, and the view keeps its current image.
+        // An empty picture address issues no load, and the view shows the placeholder image.
         if (!StringUtils.isEmpty(data.getMainPic())) {
             Picasso.get().load(data.getMainPic()).placeholder(2131623981).error(2131623981).into(mainPic);
+        } else {
+            Picasso.get().cancelRequest(mainPic);
+            mainPic.setImageResource(2131623981);
         }
         // The listener captures this row's article, so each bind gives the reused view a listener
         // for its new item.
