@@ -56,6 +56,9 @@ public class TeamListAdapter extends BaseQuickAdapter<UserBean, BaseViewHolder> 
             com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(data.getHeadPic());
             requestCreator.placeholder(R.mipmap.ic_launcher);
             requestCreator.into(imageView);
+        } else {
+            Picasso.get().cancelRequest(imageView);
+            imageView.setImageResource(R.mipmap.ic_launcher);
         }
         tvName.setText(data.getUserName());
 
