@@ -56,6 +56,9 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoConfig, BaseViewHold
             requestCreator.placeholder(R.mipmap.default_cover);
             requestCreator.error(R.mipmap.default_cover);
             requestCreator.into(roundImageView);
+        } else {
+            Picasso.get().cancelRequest(roundImageView);
+            roundImageView.setImageResource(R.mipmap.default_cover);
         }
 
         layoutVideo.setOnClickListener(view -> {
