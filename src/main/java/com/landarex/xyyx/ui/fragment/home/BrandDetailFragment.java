@@ -129,7 +129,7 @@ public class BrandDetailFragment extends BaseFragment implements BaseCallBack {
                 if (userBean != null)
                     levelid = userBean.getId();
 
-                productPresenter.getDtkBrand(userBean.getId(), mPage, 20, productTagsBean.getId(), 0);
+                productPresenter.getDtkBrand(levelid, mPage, 20, productTagsBean.getId(), 0);
             }
 
             @Override
@@ -141,13 +141,13 @@ public class BrandDetailFragment extends BaseFragment implements BaseCallBack {
                 int levelid = 0;
                 if (userBean != null)
                     levelid = userBean.getId();
-                productPresenter.getDtkBrand(userBean.getId(), mPage, 20, productTagsBean.getId(), 0);
+                productPresenter.getDtkBrand(levelid, mPage, 20, productTagsBean.getId(), 0);
 
             }
         });
         // First load: mPage is 1 and isSrl is false, so setDate hands the whole list to the
         // adapter.
-        productPresenter.getDtkBrand(userBean.getId(), mPage, 20, productTagsBean.getId(), 0);
+        productPresenter.getDtkBrand(userBean != null ? userBean.getId() : 0, mPage, 20, productTagsBean.getId(), 0);
     }
 
     @Override
@@ -157,7 +157,8 @@ public class BrandDetailFragment extends BaseFragment implements BaseCallBack {
 
     /**
      * Only the getDtkBrand tag is handled. Page 1 clears mList even when the response is empty. A
-     * null or empty response leaves the adapter and the refresh layout untouched.
+     * null or empty response still finishes the refresh layout, and on page 1 hands the cleared
+     * list to the adapter.
      */
     @Override
     public void setDate(String tag, Object object) {
@@ -173,23 +174,25 @@ public class BrandDetailFragment extends BaseFragment implements BaseCallBack {
                 if (!isSrl || mPage == 1) {
                     brandListAdapter.setNewData(mList);
                 } else {
-                    int startPosition = mList.size();
+                    int startPosition = mList.size() - loadMore.size();
                     brandListAdapter.notifyItemRangeInserted(startPosition, loadMore.size());
                 }
-                // Cleared so the next response is handled as a first load unless a refresh or
-                // load-more sets it again.
-                isSrl = false;
+            } else if (mPage == 1) {
+                brandListAdapter.setNewData(mList);
+            }
+            // Cleared so the next response is handled as a first load unless a refresh or
+            // load-more sets it again.
+            isSrl = false;
+            if (refreshLayout != null) {
+                refreshLayout.finishRefresh();
+            }
+            if (loadMore != null && loadMore.size() >= 20) {
                 if (refreshLayout != null) {
-                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
-                if (loadMore != null && loadMore.size() >= loadMore.size()) {
-                    if (refreshLayout != null) {
-                        refreshLayout.finishLoadMore();
-                    }
-                } else {
-                    if (refreshLayout != null) {
-                        refreshLayout.finishLoadMoreWithNoMoreData();
-                    }
+            } else {
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
