@@ -106,7 +106,7 @@ public class HomeTabOneFragment extends BaseFragment implements BaseCallBack {
                     if (!isSrl || mPage == 1) {//首页数据
                         homeTabOneFragmentAdapter.setNewData(mList);
                     } else {
-                        homeTabOneFragmentAdapter.notifyItemRangeInserted(mList.size(), list.size());
+                        homeTabOneFragmentAdapter.notifyItemRangeInserted(mList.size() - list.size() + homeTabOneFragmentAdapter.getHeaderLayoutCount(), list.size());
                     }
 
                     // The flag is cleared so a later response not started by a gesture counts as
