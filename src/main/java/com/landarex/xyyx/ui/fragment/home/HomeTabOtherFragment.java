@@ -234,50 +234,52 @@ public class HomeTabOtherFragment extends BaseFragment implements BaseCallBack {
         });
         // The header strip and the sticky strip select each other's tab at the same index. The
         // label text maps to searchCondition, and an unmatched label leaves it unchanged.
-        headTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                topTab.getTabAt(tab.getPosition()).select();
-                if(tab.getText().equals("综合")){
-                    searchCondition=1;
-                }else if (tab.getText().equals("价格最低")){
-                    searchCondition=2;
-                }else if (tab.getText().equals("高值券")){
-                    searchCondition=3;
-                }else if (tab.getText().equals("销量最高")){
-                    searchCondition=4;
-                }
-                mPage = 1;
-                isSrl = true;
-                //只在首次选中时加载
-                if(!isAccessProductDate){
-                    LogUtils.debug("head访问");
-                    int userId = 999999999;
-                    if (userBean != null) {
-                        userId = userBean.getId().intValue();
+        if (headTabLayout != null) {
+            headTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                @Override
+                public void onTabSelected(TabLayout.Tab tab) {
+                    topTab.getTabAt(tab.getPosition()).select();
+                    if(tab.getText().equals("综合")){
+                        searchCondition=1;
+                    }else if (tab.getText().equals("价格最低")){
+                        searchCondition=2;
+                    }else if (tab.getText().equals("高值券")){
+                        searchCondition=3;
+                    }else if (tab.getText().equals("销量最高")){
+                        searchCondition=4;
                     }
-                    //更新此界面
-                    productPresenter.searchProduct(0, userId, mPage, 20,searchCondition,productTagsBean.getSearchKeyword(),"", 0);
-                    isAccessProductDate=true;
+                    mPage = 1;
+                    isSrl = true;
+                    //只在首次选中时加载
+                    if(!isAccessProductDate){
+                        LogUtils.debug("head访问");
+                        int userId = 999999999;
+                        if (userBean != null) {
+                            userId = userBean.getId().intValue();
+                        }
+                        //更新此界面
+                        productPresenter.searchProduct(0, userId, mPage, 20,searchCondition,productTagsBean.getSearchKeyword(),"", 0);
+                        isAccessProductDate=true;
+                    }
+
                 }
 
-            }
+                @Override
+                public void onTabUnselected(TabLayout.Tab tab) {
 
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
+                }
 
-            }
+                @Override
+                public void onTabReselected(TabLayout.Tab tab) {
 
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) {
-
-            }
-        });
+                }
+            });
+        }
         // Same label mapping as the header strip; keep the two in step when tab labels change.
         topTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                headTabLayout.getTabAt(tab.getPosition()).select();
+                if (headTabLayout != null) headTabLayout.getTabAt(tab.getPosition()).select();
                 if(tab.getText().equals("综合")){
                     searchCondition=1;
                 }else if (tab.getText().equals("价格最低")){
