@@ -146,6 +146,7 @@ public class HomeXianBaoFragment extends BaseFragment implements BaseCallBack {
             // Page 1 covers both the first load and refresh, and it replaces the list.
             if (mPage == 1) {
                 mList.clear();
+                xianbaoAdapter.notifyDataSetChanged();
             }
             if (results != null && results.size() > 0) {
                 ll_nodata.setVisibility(View.INVISIBLE);
@@ -178,6 +179,7 @@ public class HomeXianBaoFragment extends BaseFragment implements BaseCallBack {
                 // For a null or empty result, the empty view shows only when nothing is loaded at
                 // all, so an empty later page keeps the existing items. mPage stays advanced.
                 LogUtils.debug("无数据" + mList.size());
+                refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMoreWithNoMoreData();
                 if (mList.size() < 1) {
                     ll_nodata.setVisibility(View.VISIBLE);
