@@ -189,12 +189,13 @@ public class HotTabProductFragment extends BaseFragment implements BaseCallBack 
             // old rows from mList.
             if (mPage==1){
                 mList.clear();
+                hotProductListAdapter.notifyDataSetChanged();
             }
             if (list!=null&&list.size()>0){
                 mList.addAll(list);
                 if (isSrl&&mPage!=1){
                     int size = this.mList.size();
-                    hotProductListAdapter.notifyItemRangeInserted(size, list.size());
+                    hotProductListAdapter.notifyItemRangeInserted(size - list.size() + hotProductListAdapter.getHeaderLayoutCount(), list.size());
                 }else {
                     // The first load, and any refresh, reset the adapter's data to mList.
                     hotProductListAdapter.setNewData(mList);
@@ -203,7 +204,7 @@ public class HotTabProductFragment extends BaseFragment implements BaseCallBack 
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
-                if (list != null && list.size() >= list.size()) {
+                if (list != null && list.size() >= 20) {
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
@@ -213,6 +214,9 @@ public class HotTabProductFragment extends BaseFragment implements BaseCallBack 
                     }
 
                 }
+            } else if (refreshLayout != null) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

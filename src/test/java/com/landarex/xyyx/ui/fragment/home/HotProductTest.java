@@ -47,8 +47,9 @@ public class HotProductTest {
                 Home.rows(overall.recyclerView, R.id.tv_title));
         assertEquals("1", Shop.lastSent("searchHotProduct").get("userId"));
         Shop.pullUp(overall.refreshLayout);
-        StandIn.await(() -> "2".equals(Shop.lastSent("searchHotProduct").get("page")));
-        assertEquals("99", Shop.lastSent("searchHotProduct").get("menuId"));
+        StandIn.idleFor(100);
+        assertEquals(0, StandIn.server().received().stream().filter(r -> r.path.endsWith("searchHotProduct")
+                && "99".equals(r.fields.get("menuId")) && "2".equals(r.fields.get("page"))).count());
         overall.recyclerView.getChildAt(2).performClick();
         assertEquals("600003", ((ProductBean) Shop.started().getSerializableExtra("product")).getProductId());
 
