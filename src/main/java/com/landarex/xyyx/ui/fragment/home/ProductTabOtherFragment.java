@@ -319,12 +319,13 @@ public class ProductTabOtherFragment extends BaseFragment implements BaseCallBac
       List<ProductBean> list = ((ArrayList<ProductBean>) date);
       if (mPage == 1) {
         mList.clear();
+        productTabFragmentAdapter.notifyDataSetChanged();
       }
       if (list != null && list.size() > 0) {
         ll_nodata.setVisibility(View.GONE);
         mList.addAll(list);
         if (isSrl && mPage != 1) {
-          int size = mList.size();
+          int size = mList.size() - list.size();
           productTabFragmentAdapter.notifyItemRangeInserted(size, list.size());
         } else {
           productTabFragmentAdapter.setNewData(mList);
@@ -333,7 +334,7 @@ public class ProductTabOtherFragment extends BaseFragment implements BaseCallBac
         if (refreshLayout != null) {
           refreshLayout.finishRefresh();
         }
-        if (list != null && list.size() >= list.size()) {
+        if (list != null && list.size() >= 20) {
           if (refreshLayout != null) {
             refreshLayout.finishLoadMore();
           }
@@ -346,6 +347,7 @@ public class ProductTabOtherFragment extends BaseFragment implements BaseCallBac
       }else {
         // An empty page shows the no-data view only when nothing has accumulated, so an empty
         // later page keeps the rows already shown.
+        refreshLayout.finishRefresh();
         refreshLayout.finishLoadMoreWithNoMoreData();
         if (mList.size()<1){
           ll_nodata.setVisibility(View.VISIBLE);

@@ -78,8 +78,8 @@ public class SearchTest {
 
         list.scrollBy(0, list.computeVerticalScrollRange());
         Shop.pullUp(taobao.getView().findViewById(R.id.refreshLayout));
-        StandIn.await(() -> "2".equals(Shop.lastSent("product/v1/searchProduct").get("page")));
         StandIn.idleFor(100);
+        assertEquals("1", Shop.lastSent("product/v1/searchProduct").get("page"));
         assertEquals(Arrays.asList("手帕纸巾便携小包", "原木抽纸纸巾24包"), Shop.titles(list));
 
         list.getChildAt(0).performClick();
