@@ -699,8 +699,11 @@ public class MeFragment extends BaseFragment implements BaseCallBack {
      * update.
      */
     public void showJiangliDialog() {
+        if (baseDialog != null && baseDialog.isShowing()) {
+            return;
+        }
         // Stored in the field so setDate can dismiss it after a successful update. Each call
-        // replaces the previous reference.
+        // that opens a dialog replaces the previous reference.
         baseDialog = new BaseDialog(getMContext(), 2131886279, 2131492965);
         EditText et_wx = (EditText) baseDialog.findViewById(R.id.et_wx);
         TextView tvLater = (TextView) baseDialog.findViewById(2131297366);
