@@ -201,6 +201,7 @@ public class MyTBOrderTabFragment extends BaseFragment implements BaseCallBack {
         // Page 1 always starts from an empty list, even when the response is empty.
         if (mPage == 1) {
             mList.clear();
+            myTBOrderAdapter.notifyDataSetChanged();
         }
         if (list != null && list.size() > 0) {
             if (null != ll_nodata) {
@@ -222,7 +223,7 @@ public class MyTBOrderTabFragment extends BaseFragment implements BaseCallBack {
                 refreshLayout.finishRefresh();
             }
 
-            if (list != null && list.size() >= list.size()) {
+            if (list != null && list.size() >= 20) {
                 if (null != refreshLayout) {
                     refreshLayout.finishLoadMore();
                 }
@@ -236,6 +237,7 @@ public class MyTBOrderTabFragment extends BaseFragment implements BaseCallBack {
         } else {
             // On an empty or null page no rows are added. The placeholder shows only when nothing
             // at all is listed.
+            refreshLayout.finishRefresh();
             refreshLayout.finishLoadMoreWithNoMoreData();
 
             if (mList.size() < 1) {
