@@ -170,6 +170,10 @@ public class SchoolTabThreeFragment extends BaseFragment implements BaseCallBack
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
+                if (menus == null || menus.isEmpty()) {
+                    refreshlayout.finishLoadMore();
+                    return;
+                }
                 // mPage is raised before the request, because setDate reads it to choose between
                 // appending and replacing.
                 mPage++;
@@ -186,6 +190,10 @@ public class SchoolTabThreeFragment extends BaseFragment implements BaseCallBack
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                if (menus == null || menus.isEmpty()) {
+                    refreshlayout.finishRefresh();
+                    return;
+                }
                 mPage = 1;
                 isSrl = true;
                 int userId;
@@ -314,6 +322,7 @@ public class SchoolTabThreeFragment extends BaseFragment implements BaseCallBack
             // before the new ones are added.
             if (mPage == 1) {
                 mList.clear();
+                schoolTabProductShareAdapter.notifyDataSetChanged();
             }
             if (productBeans != null && productBeans.size() > 0) {
                 ll_nodata.setVisibility(View.INVISIBLE);
@@ -330,7 +339,7 @@ public class SchoolTabThreeFragment extends BaseFragment implements BaseCallBack
                 if (null != refreshLayout) {
                     refreshLayout.finishRefresh();
                 }
-                if (productBeans != null && productBeans.size() >= productBeans.size()) {
+                if (productBeans != null && productBeans.size() >= 20) {
                     if (null != refreshLayout) {
                         refreshLayout.finishLoadMore();
                     }
@@ -344,7 +353,10 @@ public class SchoolTabThreeFragment extends BaseFragment implements BaseCallBack
                     }
                 }
             } else {
-                // A null result leaves the list and the refresh layout untouched.
+                if (null != refreshLayout) {
+                    refreshLayout.finishRefresh();
+                }
+                // A null result leaves the list and the load-more state untouched.
                 if (productBeans == null) return;
                 if (null != refreshLayout) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
