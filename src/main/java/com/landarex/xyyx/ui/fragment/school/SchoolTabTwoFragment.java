@@ -240,14 +240,14 @@ public class SchoolTabTwoFragment extends BaseFragment implements BaseCallBack {
                                 // The next page is requested for the currently selected category.
                                 mPage++;
                                 isSrl = true;
-                                systemPresenter.getFaquanzhuan(menus.get(position).getId() + "", mPage, 20, 0);
+                                systemPresenter.getFaquanzhuan(position < menus.size() ? menus.get(position).getId() + "" : "", mPage, 20, 0);
                             }
 
                             @Override
                             public void onRefresh(RefreshLayout refreshLayout) {
                                 mPage = 1;
                                 isSrl = true;
-                                systemPresenter.getFaquanzhuan(menus.get(position).getId() + "", mPage, 20, 0);
+                                systemPresenter.getFaquanzhuan(position < menus.size() ? menus.get(position).getId() + "" : "", mPage, 20, 0);
                             }
                         }
         );
@@ -264,8 +264,9 @@ public class SchoolTabTwoFragment extends BaseFragment implements BaseCallBack {
             // A first-page reply drops the old rows, even when it is empty.
             if (mPage == 1) {
                 mList.clear();
+                schoolTabNoticeAdapter.notifyDataSetChanged();
             }
-            // A null or empty reply leaves the adapter, isSrl and the refresh layout untouched.
+            // A null or empty reply only finishes the refresh layout and marks no more data.
             if (templeArts != null && templeArts.size() > 0) {
                 mList.addAll(templeArts);
                 if (isSrl) {
@@ -285,12 +286,18 @@ public class SchoolTabTwoFragment extends BaseFragment implements BaseCallBack {
                 if (refreshLayout != null)
                     refreshLayout.finishRefresh();
 
-                if (templeArts != null && templeArts.size() >= templeArts.size()) {
+                if (templeArts != null && templeArts.size() >= 20) {
                     if (refreshLayout != null)
                         refreshLayout.finishLoadMore();
                 } else {
                     if (refreshLayout != null)
                         refreshLayout.finishLoadMoreWithNoMoreData();
+                }
+            } else {
+                isSrl = false;
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         } else if (path.equals("service/appplatform/system/v1/getLaxinConfig")) {
