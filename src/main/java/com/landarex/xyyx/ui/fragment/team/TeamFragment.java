@@ -173,6 +173,12 @@ public class TeamFragment extends BaseFragment implements BaseCallBack {
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.fab_main, R.id.ll_invite, R.id.tv_login})
     public void onViewClicked(View view) {
@@ -208,11 +214,11 @@ public class TeamFragment extends BaseFragment implements BaseCallBack {
             if (mPage == 1) {
                 mList.clear();
             }
-            // A null or empty page changes nothing else.
+            // A null or empty page shows the cleared list and ends the refresh or load-more.
             if (list != null && list.size() > 0) {
                 mList.addAll(list);
                 if (isSrl && mPage != 1) {
-                    int positionStart = mList.size();
+                    int positionStart = mList.size() - list.size() + teamFragmentAdapter.getHeaderLayoutCount();
                     teamFragmentAdapter.notifyItemRangeInserted(positionStart, list.size());
                 } else {
                     teamFragmentAdapter.setNewData(mList);
@@ -221,7 +227,7 @@ public class TeamFragment extends BaseFragment implements BaseCallBack {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
-                if (list != null && list.size() >= list.size()) {
+                if (list != null && list.size() >= 20) {
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
@@ -229,6 +235,14 @@ public class TeamFragment extends BaseFragment implements BaseCallBack {
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
+                }
+            } else {
+                if (mPage == 1) {
+                    teamFragmentAdapter.setNewData(mList);
+                }
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         } else if (receive.equals("service/appplatform/user/v1/getTeamSelfInfo")) {
