@@ -12,8 +12,8 @@ public class BigDecimalUtil {
     }
 
     public static String multiplyWithScale(String a, String b, int scale, int roundingMode) {
-        BigDecimal data1 = new BigDecimal(Double.valueOf(a).doubleValue() );
-        BigDecimal data2 = new BigDecimal(Double.valueOf(b).doubleValue() );
+        BigDecimal data1 = BigDecimal.valueOf(Double.valueOf(a).doubleValue() );
+        BigDecimal data2 = BigDecimal.valueOf(Double.valueOf(b).doubleValue() );
 
         BigDecimal resultBigDecimal = data1.multiply(data2);
         // 0 leaves the product unscaled
@@ -47,8 +47,8 @@ public class BigDecimalUtil {
     }
 
     public static String addWithScale(String a, String b, int scale, int roundingMode) {
-        BigDecimal data1 = new BigDecimal(Double.valueOf(a).doubleValue() );
-        BigDecimal data2 = new BigDecimal(Double.valueOf(b).doubleValue() );
+        BigDecimal data1 = BigDecimal.valueOf(Double.valueOf(a).doubleValue() );
+        BigDecimal data2 = BigDecimal.valueOf(Double.valueOf(b).doubleValue() );
         BigDecimal temp = data1.add(data2);
         // 0 leaves the sum unscaled
         if (roundingMode != 0) {
