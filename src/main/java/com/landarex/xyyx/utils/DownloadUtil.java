@@ -85,6 +85,9 @@ public class DownloadUtil {
             public void run() {
                 try {
                     File file = downloadVideo(url, progressDialog);
+                    if (file == null) {
+                        throw new IOException("External storage not mounted");
+                    }
                     //保存视频后发送广播通知更新数据库
                     context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file)));
                     sleep(1000);
@@ -98,6 +101,8 @@ public class DownloadUtil {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
+                    ToastUtils.show("下载失败");
                 }
             }
         }.start();
