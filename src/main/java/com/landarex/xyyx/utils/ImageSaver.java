@@ -151,8 +151,13 @@ public class ImageSaver {
             conn.setDoInput(true);
             conn.connect();
             InputStream is = conn.getInputStream();
-            Bitmap mBitmap = BitmapFactory.decodeStream(is);
-            return mBitmap;
+            try {
+                Bitmap mBitmap = BitmapFactory.decodeStream(is);
+                return mBitmap;
+            } finally {
+                is.close();
+                conn.disconnect();
+            }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -164,10 +169,13 @@ public class ImageSaver {
     // 保存所有图片
     public void saveAllImages() {
         // Each URL has its own try, so one failure is printed and the loop goes on to the next
-        // URL. A null bitmap makes compress throw, which skips that URL.
+        // URL. A null bitmap skips that URL before any file is opened.
         for (int i = 0; i < imageUrls.size(); i++) {
             try {
                 Bitmap bitmap = downloadBitmap(imageUrls.get(i));
+                if (bitmap == null) {
+                    continue;
+                }
                 long timeStamp = System.currentTimeMillis();
 
                 //设置时间格式
@@ -207,6 +215,9 @@ public class ImageSaver {
     public void saveImageFromUrl(String url) {
         try {
             Bitmap bitmap = downloadBitmap(url);
+            if (bitmap == null) {
+                return;
+            }
             long timeStamp = System.currentTimeMillis();
 
             //设置时间格式
