@@ -1,5 +1,7 @@
 package com.landarex.xyyx.utils;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;
@@ -17,14 +19,31 @@ public class ViewAnimUtil {
         }
     }
 
-    public static void fadeOut(View view) {
-        ObjectAnimator
+    public static void fadeOut(final View view) {
+        ObjectAnimator animator = ObjectAnimator
                 .ofPropertyValuesHolder(view,
                         PropertyValuesHolder.ofFloat("alpha", 0f),
                         PropertyValuesHolder.ofFloat("scaleX", 0f),
                         PropertyValuesHolder.ofFloat("scaleY", 0f))
-                .setDuration(400).start();
-        view.setVisibility(View.GONE);
+                .setDuration(400);
+        // A fadeIn of the same view cancels a running fade-out, which then leaves the view shown.
+        animator.setAutoCancel(true);
+        animator.addListener(new AnimatorListenerAdapter() {
+            private boolean canceled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                canceled = true;
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (!canceled) {
+                    view.setVisibility(View.GONE);
+                }
+            }
+        });
+        animator.start();
     }
 
     public static void fadeIn(View view) {
