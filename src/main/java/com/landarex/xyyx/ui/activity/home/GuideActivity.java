@@ -93,7 +93,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
             });
         } else {
             inst = PermissionRequest.with(GuideActivity.this);
-            inst.addPermission("android.permission.NOTIFICATION_SERVICE");
+            inst.addPermission("android.permission.POST_NOTIFICATIONS");
             inst.addPermission("android.permission.MANAGE_EXTERNAL_STORAGE");
             inst.addPermission("android.permission.READ_PHONE_STATE");
             inst.request(new PermissionCallback() {

@@ -157,7 +157,7 @@ public class SplashActivity extends BaseActivity implements BaseCallBack {
     public void getStorage() {
         PermissionRequest request = PermissionRequest.with(this);
         request.addPermissions(Permissions.Group.STORAGE);
-        request.addPermission("android.permission.NOTIFICATION_SERVICE");
+        request.addPermission("android.permission.POST_NOTIFICATIONS");
         request.request(new PermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
