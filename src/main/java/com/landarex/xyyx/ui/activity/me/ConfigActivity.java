@@ -493,6 +493,12 @@ public class ConfigActivity extends BaseActivity implements BaseCallBack {
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void setDate(String key, Object o) {
         String message = "";
         if (key.equals("service/appplatform/user/getRealtionIdForClient")) {

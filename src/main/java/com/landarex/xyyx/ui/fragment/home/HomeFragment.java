@@ -215,6 +215,12 @@ public class HomeFragment extends BaseFragment implements BaseCallBack {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     /**
      * One handler serves both views and switches on the view id. isOpen tracks the menu separately

@@ -368,6 +368,12 @@ public class MeFragment extends BaseFragment implements BaseCallBack {
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void setUpView() {
 
         if (getUserBean() != null) {
