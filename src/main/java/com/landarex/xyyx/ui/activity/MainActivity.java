@@ -1,6 +1,7 @@
 package com.landarex.xyyx.ui.activity;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -519,7 +520,11 @@ public class MainActivity extends BaseActivity implements BaseCallBack {
             }
         } else if (tag.equals("service/appplatform/product/v1/pddZhuanLian")) {
             Intent dataIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("pinduoduo://com.xunmeng.pinduoduo/duo_coupon_landing.html?url=" + (String) result));
-            startActivity(dataIntent);
+            try {
+                startActivity(dataIntent);
+            } catch (ActivityNotFoundException e) {
+                ToastUtils.show("转链异常");
+            }
         } else if (tag.equals("service/appplatform/product/v1/jdZhuanLian")) {
             String url = (String) result;
             KeplerApiManager.getWebViewService().openAppWebViewPage(context, url, mKeplerAttachParameter, mOpenAppAction);

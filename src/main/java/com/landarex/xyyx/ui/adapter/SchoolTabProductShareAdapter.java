@@ -1,6 +1,7 @@
 package com.landarex.xyyx.ui.adapter;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -682,11 +683,15 @@ public class SchoolTabProductShareAdapter extends
         else if (type.equals("TRANS_PDD_PRODUCT_1"))
         {
             // Follow-up to the buy button for source 3: schema_url is opened with a plain VIEW
-            // intent.
+            // intent; a link that no app handles shows the conversion error toast.
             JSONObject jsonObject = (JSONObject) data;
             String url = jsonObject.getString("schema_url");
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            context.startActivity(intent);
+            try {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                ToastUtils.show("转链异常");
+            }
             return;
         }
         else

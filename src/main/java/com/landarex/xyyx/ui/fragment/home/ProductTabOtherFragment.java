@@ -1,5 +1,6 @@
 package com.landarex.xyyx.ui.fragment.home;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
+import com.hjq.toast.ToastUtils;
 import com.landarex.xyyx.R;
 import com.landarex.xyyx.base.BaseFragment;
 import com.landarex.xyyx.model.ProductBean;
@@ -355,11 +357,15 @@ public class ProductTabOtherFragment extends BaseFragment implements BaseCallBac
       }
     } else if(apiPath.equals("service/appplatform/product/v1/pddZhuanLian")){
       // The pddZhuanLian response is a JSON object whose "schema_url" is opened with ACTION_VIEW.
-      // Uri.parse throws on null, and startActivity throws if no app handles the link.
+      // Uri.parse throws on null; a link that no app handles shows the conversion error toast.
       JSONObject jsonObj = (JSONObject)date;
       String schema_url = jsonObj.getString("schema_url");
-      Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(schema_url));
-      startActivity(intent);
+      try {
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(schema_url));
+        startActivity(intent);
+      } catch (ActivityNotFoundException e) {
+        ToastUtils.show("转链异常");
+      }
     } else if (apiPath.equals("service/appplatform/product/v1/jdZhuanLian")) {
       // The jdZhuanLian response is the URL as a plain String.
       String couponUrl = (String) date;
