@@ -138,9 +138,9 @@ public class SchoolTabNoticeAdapter extends BaseQuickAdapter<Article, BaseViewHo
                         List<String> myList = Arrays.asList(data.getMainPic().split(","));
                         ImageSaver imageSaver = new ImageSaver(myList, context);
                         imageSaver.saveAllImages(); // 批量保存图片到本地
+                        ToastUtils.show("保存成功");
                     }
                 }).start();
-                ToastUtils.show("保存成功");
             }
         });
         imageView.setOnClickListener(new View.OnClickListener() {

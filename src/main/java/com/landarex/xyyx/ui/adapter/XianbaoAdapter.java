@@ -205,7 +205,6 @@ public class XianbaoAdapter extends BaseQuickAdapter<XianBaoBean, BaseViewHolder
             @Override
             public void onClick(View view) {
                 if (!StringUtils.isEmpty(data.getImgUrl())) {
-                    ToastUtils.show("保存成功");
                     // The image is saved off the main thread.
                     new Thread(new Runnable() {
                         @Override
@@ -213,6 +212,7 @@ public class XianbaoAdapter extends BaseQuickAdapter<XianBaoBean, BaseViewHolder
                             List<String> urlList = new ArrayList();
                             urlList.add(data.getImgUrl());
                             new ImageSaver(urlList, context).saveAllImages();
+                            ToastUtils.show("保存成功");
                         }
                     }).start();
                 } else {
