@@ -79,6 +79,9 @@ public class TeamFragmentAdapter extends BaseQuickAdapter<Article, BaseViewHolde
         contentTv.setText(data.getSubTitle());
         if (!StringUtils.isEmpty(data.getMainPic())) {
             Picasso.get().load(data.getMainPic()).placeholder(2131623981).error(2131623981).into(mainPic);
+        } else {
+            Picasso.get().cancelRequest(mainPic);
+            mainPic.setImageResource(2131623981);
         }
         item.setOnClickListener(new View.OnClickListener() {
             @Override
