@@ -97,8 +97,11 @@ public class HomeTabOneFragment extends BaseFragment implements BaseCallBack {
                 // Page 1 means the first load or a pull-to-refresh. It discards loaded items
                 // before the new page is appended, and this happens even when the page turns out
                 // empty.
-                if (mPage == 1) mList.clear();
-                // A null or empty page leaves the adapter and the refresh layout as they are.
+                if (mPage == 1) {
+                    mList.clear();
+                    homeTabOneFragmentAdapter.notifyDataSetChanged();
+                }
+                // A null or empty page only ends the refresh and load-more.
                 if (list != null && list.size() > 0) {
                     mList.addAll(list);
                     // The initial load (isSrl false) or a refresh hands the whole mList to the
@@ -124,6 +127,9 @@ public class HomeTabOneFragment extends BaseFragment implements BaseCallBack {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
+                } else if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
             case "service/appplatform/product/v1/searchHotProduct":
