@@ -102,13 +102,13 @@ public class AppLayOutWebViewActivity extends BaseActivity implements WebViewCal
             }
         };
         new Thread(runnable).start();
-        super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = getProcessName(this);//获取进程的名字
             if (!getPackageName().equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);
             }
         }
+        super.onCreate(savedInstanceState);
 
     }
 

@@ -77,7 +77,6 @@ public class DefaultWebViewActivity extends BaseActivity {
         // A null url is passed to loadUrl as it is; no check is made here.
         String url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
-        super.onCreate(savedInstanceState);
         //非主进程时为 Webview 设置单独的数据目录
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = getProcessName(this);
@@ -85,6 +84,7 @@ public class DefaultWebViewActivity extends BaseActivity {
                 WebView.setDataDirectorySuffix(processName);
             }
         }
+        super.onCreate(savedInstanceState);
 
         // With no network, only a toast is shown and the page is never loaded; it is not retried
         // later.

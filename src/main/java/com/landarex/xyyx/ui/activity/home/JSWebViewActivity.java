@@ -64,12 +64,6 @@ public class JSWebViewActivity extends BaseActivity implements WebViewCallBack {
 
     @Override
     public void initView() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            String processName = getProcessName(this);
-            if (!getPackageName().equals(processName)) {
-                WebView.setDataDirectorySuffix(processName);
-            }
-        }
 
         // 允许
         bdwebview.getSettings().setBlockNetworkImage(false);
@@ -100,6 +94,12 @@ public class JSWebViewActivity extends BaseActivity implements WebViewCallBack {
         } else {
             url = "https://www.app-host.example/app/appweb/others/fourzerofour.html";
             titleName = "404";
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            String processName = getProcessName(this);
+            if (!getPackageName().equals(processName)) {
+                WebView.setDataDirectorySuffix(processName);
+            }
         }
         super.onCreate(savedInstanceState);
     }

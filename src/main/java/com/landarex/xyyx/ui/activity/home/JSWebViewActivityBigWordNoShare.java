@@ -65,12 +65,6 @@ public class JSWebViewActivityBigWordNoShare extends BaseActivity implements Web
 
     @Override
     public void initView() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            String processName = getProcessName(this);
-            if (!getPackageName().equals(processName)) {
-                WebView.setDataDirectorySuffix(processName);
-            }
-        }
         bdwebview.getSettings().setUseWideViewPort(true);
         bdwebview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         bdwebview.getSettings().setLoadWithOverviewMode(true);
@@ -107,6 +101,12 @@ public class JSWebViewActivityBigWordNoShare extends BaseActivity implements Web
         } else {
             this.url = "https://www.shop-site.example/app/appweb/others/fourzerofour.html";
             this.titleName = "404";
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            String processName = getProcessName(this);
+            if (!getPackageName().equals(processName)) {
+                WebView.setDataDirectorySuffix(processName);
+            }
         }
         super.onCreate(savedInstanceState);
     }

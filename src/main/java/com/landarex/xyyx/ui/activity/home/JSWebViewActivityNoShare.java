@@ -65,12 +65,6 @@ public class JSWebViewActivityNoShare extends BaseActivity implements WebViewCal
 
     @Override
     public void initView() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            String processName = getProcessName(this);
-            if (!getPackageName().equals(processName)) {
-                WebView.setDataDirectorySuffix(processName);
-            }
-        }
         bdwebview.getSettings().setUseWideViewPort(true);
         bdwebview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         bdwebview.getSettings().setLoadWithOverviewMode(true);
@@ -104,6 +98,12 @@ public class JSWebViewActivityNoShare extends BaseActivity implements WebViewCal
         } else {
             this.url = "https://www.shop-site.example/app/appweb/others/fourzerofour.html";
             this.titleName = "404";
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            String processName = getProcessName(this);
+            if (!getPackageName().equals(processName)) {
+                WebView.setDataDirectorySuffix(processName);
+            }
         }
         super.onCreate(savedInstanceState);
     }
