@@ -137,8 +137,12 @@ public class JDAndPDDShareProductActivity extends BaseActivity implements BaseCa
             }
         });
 
-        if (bean.getSmallPic() != null)
+        if (bean.getSmallPic() != null) {
             shareProductImageAdapter.setNewData(bean.getSmallPic());
+            // viewCheck holds item views, so each stays cached for its own picture and is never
+            // rebound to another one.
+            recyclerView.setItemViewCacheSize(bean.getSmallPic().size());
+        }
 
     }
 

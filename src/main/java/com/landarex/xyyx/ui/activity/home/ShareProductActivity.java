@@ -159,6 +159,9 @@ public class ShareProductActivity extends BaseActivity implements BaseCallBack {
         // With a null list the grid stays empty and only the header shows.
         if (bean.getSmallPic() != null) {
             shareProductImageAdapter.setNewData(bean.getSmallPic());
+            // viewCheck holds item views, so each stays cached for its own picture and is never
+            // rebound to another one.
+            recyclerView.setItemViewCacheSize(bean.getSmallPic().size());
         }
     }
 

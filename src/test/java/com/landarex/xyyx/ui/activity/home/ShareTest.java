@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import cn.jiguang.share.android.api.JShareInterface;
@@ -134,6 +136,49 @@ public class ShareTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         String[] saved = new File(Environment.getExternalStorageDirectory(), "样例商城").list();
         assertEquals(2, saved.length);
+    }
+
+    /** Whether the grid shows a ticked picture at any adapter position but the poster's and the given one. */
+    private static boolean tickedBesides(RecyclerView grid, int tick, int position) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View item = grid.getChildAt(i);
+            int at = grid.getChildAdapterPosition(item);
+            if (at != 0 && at != position && ((CheckBox) item.findViewById(tick)).isChecked()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Ticks the first picture, scrolls the grid far and back, and finds the tick on that picture alone. */
+    private static void assertTickStaysWithItsPicture(RecyclerView grid, int tick) {
+        tap(grid.findViewHolderForAdapterPosition(1).itemView);
+        grid.scrollBy(4000, 0);
+        StandIn.idleFor(10);
+        assertFalse(tickedBesides(grid, tick, 1));
+        grid.scrollBy(-4000, 0);
+        StandIn.idleFor(10);
+        assertTrue(((CheckBox) grid.findViewHolderForAdapterPosition(1).itemView.findViewById(tick)).isChecked());
+        assertFalse(tickedBesides(grid, tick, 1));
+    }
+
+    @Test
+    public void aTickedPictureKeepsItsTickAndNoOtherTakesItWhenTheGridScrolls() {
+        new SystemPresenter(App.getContext(), (tag, data) -> PrefsStore.getInstance(App.getContext()).putObject("SYSTEM_INFO", data)).getSystemInfo(0);
+        ProductBean[] product = new ProductBean[1];
+        new ProductPresenter(App.getContext(), (tag, data) -> product[0] = (ProductBean) data).getTBProductDetail(1, "600001", 0);
+        StandIn.await(() -> product[0] != null && PrefsStore.getInstance(App.getContext()).getObject("SYSTEM_INFO") != null);
+        List<String> pictures = new ArrayList<>();
+        for (int i = 0; i < 16; i++) {
+            pictures.add(product[0].getSmallPic().get(i % 2));
+        }
+        product[0].smallPic = pictures;
+        ShareProductActivity taobao = Robolectric.buildActivity(ShareProductActivity.class,
+                new Intent(App.getContext(), ShareProductActivity.class).putExtra("product", product[0])).setup().visible().get();
+        assertTickStaysWithItsPicture(taobao.findViewById(R.id.recycler_view), R.id.cb_check);
+        JDAndPDDShareProductActivity vip = Robolectric.buildActivity(JDAndPDDShareProductActivity.class,
+                new Intent(App.getContext(), JDAndPDDShareProductActivity.class).putExtra("product", product[0]).putExtra("src", 5)).setup().visible().get();
+        assertTickStaysWithItsPicture(vip.findViewById(R.id.recyclerView), R.id.iv_check);
     }
 
     /** The share screen that the first card of the platform's search results opens from its bar. */
