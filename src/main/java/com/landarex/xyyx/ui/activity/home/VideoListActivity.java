@@ -118,7 +118,7 @@ public class VideoListActivity extends BaseActivity implements BaseCallBack {
             if (refreshLayout != null) {
                 refreshLayout.finishRefresh();
             }
-            if (strings != null && strings.size() >= strings.size()) {
+            if (strings != null && strings.size() >= 20) {
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                 }

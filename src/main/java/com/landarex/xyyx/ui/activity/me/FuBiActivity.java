@@ -176,7 +176,7 @@ public class FuBiActivity extends BaseActivity implements BaseCallBack {
                     refreshLayout.finishRefresh();
                 }
 
-                if (taskConfig != null && taskConfig.size() >= taskConfig.size()) {
+                if (taskConfig != null && taskConfig.size() >= 20) {
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }

@@ -118,7 +118,7 @@ public class HomeTabOneFragment extends BaseFragment implements BaseCallBack {
                     if (refreshLayout != null) {
                         refreshLayout.finishRefresh();
                     }
-                    if (list != null && list.size() >= list.size()) {
+                    if (list != null && list.size() >= 20) {
                         if (refreshLayout != null) {
                             refreshLayout.finishLoadMore();
                         }

@@ -1,6 +1,7 @@
 package com.landarex.xyyx.ui.activity.me;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landarex.xyyx.R;
 import com.landarex.xyyx.StandIn;
 import com.landarex.xyyx.ui.activity.home.ShareHaibaoActivity;
+import com.landarex.xyyx.ui.activity.home.Shop;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,6 +98,19 @@ public class FuBiActivityTest {
         StandIn.await(() -> coins() == before + 20);
         StandIn.idleFor(1000);
         assertRewardDialog("看视频领福币", "20");
+    }
+
+    @Test
+    public void aPullUpOnTheOnePageTaskListEndsAndLeavesAPullDownFreeToReloadIt() {
+        View refresh = fuBi.findViewById(R.id.refreshLayout);
+        long asked = StandIn.server().received().stream().filter(r -> r.path.endsWith("community/v1/getTaskList")).count();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        SignedIn.layOut(list);
+        Shop.pullUp(refresh);
+        list.scrollToPosition(0);
+        SignedIn.layOut(list);
+        Shop.pullDown(refresh);
+        StandIn.await(() -> StandIn.server().received().stream().filter(r -> r.path.endsWith("community/v1/getTaskList")).count() == asked + 1);
     }
 
     @Test

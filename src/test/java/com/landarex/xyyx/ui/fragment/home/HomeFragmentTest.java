@@ -114,11 +114,14 @@ public class HomeFragmentTest {
         ordered.performClick();
         assertEquals("NoticeActivity", screen(Shop.started()));
 
+        // the two picks are less than a page: a pull-up asks for no more, a pull-down asks again
+        long asked = Home.count("getDarenshuo");
         Shop.pullUp(one.refreshLayout);
-        StandIn.await(() -> feed.getItemCount() == 5);
-        Home.layOut(one.refreshLayout);
-        assertEquals(Arrays.asList("夏日穿搭", "居家囤货", "夏日穿搭", "居家囤货"), Home.rows(one.recyclerView, R.id.tv_name));
+        StandIn.idleFor(100);
+        assertEquals(asked, Home.count("getDarenshuo"));
+        assertEquals(3, feed.getItemCount());
         Shop.pullDown(one.refreshLayout);
+        StandIn.await(() -> Home.count("getDarenshuo") == asked + 1);
         StandIn.await(() -> feed.getItemCount() == 3);
     }
 
