@@ -238,6 +238,7 @@ public class HomeTabOtherFragment extends BaseFragment implements BaseCallBack {
             headTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
+                    isAccessProductDate=false;
                     topTab.getTabAt(tab.getPosition()).select();
                     if(tab.getText().equals("综合")){
                         searchCondition=1;
@@ -250,7 +251,7 @@ public class HomeTabOtherFragment extends BaseFragment implements BaseCallBack {
                     }
                     mPage = 1;
                     isSrl = true;
-                    //只在首次选中时加载
+                    //两栏互相选中时只加载一次
                     if(!isAccessProductDate){
                         LogUtils.debug("head访问");
                         int userId = 999999999;
@@ -279,6 +280,7 @@ public class HomeTabOtherFragment extends BaseFragment implements BaseCallBack {
         topTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                isAccessProductDate=false;
                 if (headTabLayout != null) headTabLayout.getTabAt(tab.getPosition()).select();
                 if(tab.getText().equals("综合")){
                     searchCondition=1;
@@ -291,7 +293,7 @@ public class HomeTabOtherFragment extends BaseFragment implements BaseCallBack {
                 }
                 mPage = 1;
                 isSrl = true;
-                //只在首次选中时加载
+                //两栏互相选中时只加载一次
                 if(!isAccessProductDate){
                     LogUtils.debug("顶部访问");
                     int userId = 999999999;

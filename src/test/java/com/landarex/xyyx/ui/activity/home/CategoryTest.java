@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.reflect.TypeToken;
 import com.landarex.xyyx.R;
 import com.landarex.xyyx.StandIn;
@@ -96,6 +97,15 @@ public class CategoryTest {
         View view = show(tab);
         StandIn.await(() -> "女装".equals(Shop.lastSent("product/v1/searchProduct").get("keyword")));
         assertEquals("1", Shop.lastSent("product/v1/searchProduct").get("sort"));
+        // each later sort tab asks again, once, whichever strip it is picked on
+        TabLayout top = view.findViewById(R.id.tag_product_top_tab);
+        top.getTabAt(1).select();
+        StandIn.await(() -> "2".equals(Shop.lastSent("product/v1/searchProduct").get("sort")));
+        long asked = StandIn.server().received().stream().filter(r -> r.path.endsWith("searchProduct")).count();
+        top.getTabAt(3).select();
+        StandIn.await(() -> "4".equals(Shop.lastSent("product/v1/searchProduct").get("sort")));
+        StandIn.idleFor(100);
+        assertEquals(asked + 1, StandIn.server().received().stream().filter(r -> r.path.endsWith("searchProduct")).count());
 
         assertNotNull(StandIn.findText(view, "T恤"));
         ((View) StandIn.findText(view, "连衣裙").getParent()).findViewById(R.id.image).performClick();
