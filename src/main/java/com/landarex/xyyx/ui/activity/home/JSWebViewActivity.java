@@ -64,7 +64,6 @@ public class JSWebViewActivity extends BaseActivity implements WebViewCallBack {
 
     @Override
     public void initView() {
-
         // 允许
         bdwebview.getSettings().setBlockNetworkImage(false);
 

@@ -85,6 +85,10 @@ public class CategoryTest {
         assertEquals(SearchActivity.class.getName(), Shop.started().getComponent().getClassName());
     }
 
+    private static long searches() {
+        return StandIn.server().received().stream().filter(r -> r.path.endsWith("product/v1/searchProduct")).count();
+    }
+
     @Test
     public void aCategoryTabSearchesItsKeywordAndItsSubCategoriesSearchTheirs() {
         List<ProductTagsBean> categories = GsonUtil.getGson().fromJson(PrefsStore.getInstance(main).getString("PRODUCT_TAGS_HAOWU", ""),
@@ -101,11 +105,11 @@ public class CategoryTest {
         TabLayout top = view.findViewById(R.id.tag_product_top_tab);
         top.getTabAt(1).select();
         StandIn.await(() -> "2".equals(Shop.lastSent("product/v1/searchProduct").get("sort")));
-        long asked = StandIn.server().received().stream().filter(r -> r.path.endsWith("searchProduct")).count();
+        long asked = searches();
         top.getTabAt(3).select();
         StandIn.await(() -> "4".equals(Shop.lastSent("product/v1/searchProduct").get("sort")));
         StandIn.idleFor(100);
-        assertEquals(asked + 1, StandIn.server().received().stream().filter(r -> r.path.endsWith("searchProduct")).count());
+        assertEquals(asked + 1, searches());
 
         assertNotNull(StandIn.findText(view, "T恤"));
         ((View) StandIn.findText(view, "连衣裙").getParent()).findViewById(R.id.image).performClick();

@@ -98,14 +98,20 @@ public class ShareTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void aTaobaoPostCarriesTheTokenAndTheShareLinksQrCodeAndIsSharedAndSaved() {
+    /** The Taobao goods 600001 from the server, once the system config is stored too. */
+    private static ProductBean taobaoProduct() {
         new SystemPresenter(App.getContext(), (tag, data) -> PrefsStore.getInstance(App.getContext()).putObject("SYSTEM_INFO", data)).getSystemInfo(0);
         ProductBean[] product = new ProductBean[1];
         new ProductPresenter(App.getContext(), (tag, data) -> product[0] = (ProductBean) data).getTBProductDetail(1, "600001", 0);
         StandIn.await(() -> product[0] != null && PrefsStore.getInstance(App.getContext()).getObject("SYSTEM_INFO") != null);
+        return product[0];
+    }
+
+    @Test
+    public void aTaobaoPostCarriesTheTokenAndTheShareLinksQrCodeAndIsSharedAndSaved() {
+        ProductBean product = taobaoProduct();
         ShareProductActivity share = Robolectric.buildActivity(ShareProductActivity.class,
-                new Intent(App.getContext(), ShareProductActivity.class).putExtra("product", product[0])).setup().visible().get();
+                new Intent(App.getContext(), ShareProductActivity.class).putExtra("product", product)).setup().visible().get();
         StandIn.await(() -> share.tkl != null);
         View root = share.getWindow().getDecorView();
         assertEquals("123456789", Shop.lastSent("product/v1/gaoYongZhuanLianByProduct").get("relationId"));
@@ -164,20 +170,17 @@ public class ShareTest {
 
     @Test
     public void aTickedPictureKeepsItsTickAndNoOtherTakesItWhenTheGridScrolls() {
-        new SystemPresenter(App.getContext(), (tag, data) -> PrefsStore.getInstance(App.getContext()).putObject("SYSTEM_INFO", data)).getSystemInfo(0);
-        ProductBean[] product = new ProductBean[1];
-        new ProductPresenter(App.getContext(), (tag, data) -> product[0] = (ProductBean) data).getTBProductDetail(1, "600001", 0);
-        StandIn.await(() -> product[0] != null && PrefsStore.getInstance(App.getContext()).getObject("SYSTEM_INFO") != null);
+        ProductBean product = taobaoProduct();
         List<String> pictures = new ArrayList<>();
         for (int i = 0; i < 16; i++) {
-            pictures.add(product[0].getSmallPic().get(i % 2));
+            pictures.add(product.getSmallPic().get(i % 2));
         }
-        product[0].smallPic = pictures;
+        product.smallPic = pictures;
         ShareProductActivity taobao = Robolectric.buildActivity(ShareProductActivity.class,
-                new Intent(App.getContext(), ShareProductActivity.class).putExtra("product", product[0])).setup().visible().get();
+                new Intent(App.getContext(), ShareProductActivity.class).putExtra("product", product)).setup().visible().get();
         assertTickStaysWithItsPicture(taobao.findViewById(R.id.recycler_view), R.id.cb_check);
         JDAndPDDShareProductActivity vip = Robolectric.buildActivity(JDAndPDDShareProductActivity.class,
-                new Intent(App.getContext(), JDAndPDDShareProductActivity.class).putExtra("product", product[0]).putExtra("src", 5)).setup().visible().get();
+                new Intent(App.getContext(), JDAndPDDShareProductActivity.class).putExtra("product", product).putExtra("src", 5)).setup().visible().get();
         assertTickStaysWithItsPicture(vip.findViewById(R.id.recyclerView), R.id.iv_check);
     }
 
